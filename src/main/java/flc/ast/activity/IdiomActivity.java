@@ -1,0 +1,144 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lphyydq.xs.R;
+import com.valtaza.idiom.lib.model.bean.Idiom;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.IdiomTopAdapter;
+import flc.ast.databinding.ActivityIdiomBinding;
+
+import j1.IdiomBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k1.CollectionStore;
+
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Detail page for the static mIdiom, which must be set before launch. initData dereferences it
+ * directly.
+ */
+public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
+    public static Idiom mIdiom;
+    private boolean mIsClick = false;
+    private IdiomTopAdapter mIdiomTopAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_idiom;
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivColl:
+                // mIsClick mirrors the selected state of b and decides whether this tap adds or
+                // removes.
+                mIsClick = !mIsClick;
+                mDataBinding.b.setSelected(mIsClick);
+                if (mIsClick) {
+                    addColl(mIdiom);
+                } else {
+                    cancelColl(mIdiom);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Appends without looking for an existing entry. cancelColl removes every entry with the same
+     * word, so repeated adds are undone in one step.
+     */
+    private void addColl(Idiom idiom) {
+        List<Idiom> idioms = CollectionStore.getIdioms();
+        List<Idiom> beans = new ArrayList<>();
+        beans.add(idiom);
+        if (idioms == null || idioms.size() <= 0) {
+            CollectionStore.saveIdioms(beans);
+        } else {
+            idioms.addAll(beans);
+            CollectionStore.saveIdioms(idioms);
+        }
+    }
+
+    private void cancelColl(Idiom idioms) {
+        List<Idiom> idiom = CollectionStore.getIdioms();
+        if (idiom == null || idiom.size() <= 0) {
+            return;
+        }
+        for (int i = 0; i < idiom.size(); i++) {
+            if (idiom.get(i).getWord().equals(idioms.getWord())) {
+                idiom.remove(i);
+                i--;
+            }
+        }
+        //重新刷新
+        CollectionStore.saveIdioms(idiom);
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.g.setText(getText(R.string.idiom_analysis));
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mIdiomTopAdapter = new IdiomTopAdapter();
+        mDataBinding.c.setAdapter(mIdiomTopAdapter);
+        mIdiomTopAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        List<Idiom> idioms = CollectionStore.getIdioms();
+        if (idioms != null && idioms.size() != 0) {
+            for (Idiom bean : idioms) {
+                // Matched by word, the same key cancelColl uses.
+                if (bean.getWord().equals(mIdiom.getWord())) {
+                    mIsClick = true;
+                    mDataBinding.b.setSelected(true);
+                }
+            }
+        }
+        mIdiomTopAdapter.setList(getIdiomBeans());
+        mDataBinding.e.setText(mIdiom.getExplanation());
+        mDataBinding.d.setText(mIdiom.getExample());
+        mDataBinding.f.setText(mIdiom.getDerivation());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.ivBack) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    /**
+     * Pairs each character with the pinyin syllable at the same index. With four characters and
+     * pinyin "a b c", the fourth bean gets no pinyin. A double space yields an empty syllable and
+     * shifts the rest.
+     */
+    private List<IdiomBean> getIdiomBeans() {
+        List<IdiomBean> beans = new ArrayList<>();
+        String pinyin = mIdiom.getPinyin();
+        String[] split = pinyin.split(" ");
+        char[] chars = mIdiom.getWord().trim().toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            IdiomBean bean = new IdiomBean();
+            bean.b = String.valueOf(chars[i]);
+            if (i < split.length) {
+                bean.a = split[i];
+            }
+            beans.add(bean);
+        }
+        return beans;
+    }
+}

@@ -1,0 +1,30 @@
+package flc.ast.adapter;
+
+import android.os.Environment;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.lphyydq.xs.R;
+
+import utils.FileSizeUtils;
+
+import flc.ast.databinding.ItemLocalNovelBinding;
+
+import java.io.File;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBinding> {
+    public LocalNovelAdapter() {
+        super(R.layout.item_local_novel, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<ItemLocalNovelBinding> holder, File item) {
+        ItemLocalNovelBinding dataBinding = holder.getDataBinding();
+        dataBinding.tvName.setText(item.getName());
+        dataBinding.tvSize.setText(FileSizeUtils.format(item.length()));
+        // Hides the storage root. With root /storage/emulated/0, "/storage/emulated/0/a.txt" shows
+        // as "存储空间/a.txt".
+        dataBinding.tvPath.setText(item.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(),"存储空间"));
+    }
+}

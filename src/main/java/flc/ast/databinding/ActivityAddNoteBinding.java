@@ -1,0 +1,55 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * View holder for the add-note screen. Each field is a view found in the layout by id, and the
+ * constructor only stores the references it is given.
+ */
+public abstract class ActivityAddNoteBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etContent;
+    @NonNull
+    public final EditText etTitle;
+    @NonNull
+    public final RoundImageView ivAddImage;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivDel;
+    @NonNull
+    public final RelativeLayout rlEvent1;
+    @NonNull
+    public final RelativeLayout rlEvent5;
+    @NonNull
+    public final RelativeLayout rlSave;
+    @NonNull
+    public final TextView tvTitle;
+
+
+    /**
+     * The int goes straight to ViewDataBinding as the count of observable local fields. The Impl
+     * passes 0 because this layout observes nothing.
+     */
+    public ActivityAddNoteBinding(Object obj, View view, int i, EditText editText, EditText editText2, RoundImageView roundImageView, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView) {
+        super(obj, view, i);
+        this.etContent = editText;
+        this.etTitle = editText2;
+        this.ivAddImage = roundImageView;
+        this.ivBack = imageView;
+        this.ivDel = imageView2;
+        this.rlEvent1 = relativeLayout;
+        this.rlEvent5 = relativeLayout2;
+        this.rlSave = relativeLayout3;
+        this.tvTitle = textView;
+    }
+}
