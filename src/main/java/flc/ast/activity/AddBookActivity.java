@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.lphyydq.xs.R;
 import com.valtaza.novelcreator.lib.model.BookDbHelper;
@@ -66,7 +66,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivAddBookCoverPath);
             mDataBinding.etAddBookName.setText(currentBookBean.name);//书名
             mDataBinding.etAddBookAuthor.setText(currentBookBean.author);//作者名称
-            mDataBinding.tvAddBookFile.setText(r.j(mSelectBookPath));
+            mDataBinding.tvAddBookFile.setText(FileUtils.getFileName(mSelectBookPath));
             mDataBinding.tvAddBookSource.setText(currentBookBean.shortDesc);
         }
         mDataBinding.tvAddBookClassifyName.setText(mSelectClassifyName);//默认选中上一页面选择的分类
@@ -126,12 +126,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
      */
     private void showSelectClassifyDialog() {
         SelectClassifyDialog dialog = new SelectClassifyDialog(mContext);
-        dialog.setListener(new SelectClassifyDialog.ClassifySelectListener() {
-            @Override
-            public void onClassifySelected(String classifyName) {
-
-            }
-        });
+        dialog.setListener(new AddBookListener(this));
         dialog.setCurrentClassifyName(mSelectClassifyName);
         dialog.setOwnerActivity(this);
         dialog.show();
@@ -169,7 +164,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
             } else if (requestCode == 200) {
                 // Request code 200 comes from the file picker launched in onClickCallback.
                 mSelectBookPath = data.getStringExtra("bookPath");
-                mDataBinding.tvAddBookFile.setText(r.j(mSelectBookPath));
+                mDataBinding.tvAddBookFile.setText(FileUtils.getFileName(mSelectBookPath));
             }
         }
     }
@@ -213,21 +208,21 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                 // Checks run in the order cover, name, author, file. The first failure shows its
                 // tip and returns without saving or closing the page.
                 if (TextUtils.isEmpty(mSelectCoverPath)) {
-                    ToastUtils.b(R.string.select_cover_tips);
+                    ToastUtils.showShort(R.string.select_cover_tips);
                     return;
                 }
                 String bookName = mDataBinding.etAddBookName.getText().toString();
                 if (TextUtils.isEmpty(bookName)) {
-                    ToastUtils.b(R.string.et_book_name_tips);
+                    ToastUtils.showShort(R.string.et_book_name_tips);
                     return;
                 }
                 String author = mDataBinding.etAddBookAuthor.getText().toString();
                 if (TextUtils.isEmpty(author)) {
-                    ToastUtils.b(R.string.et_author_name_tips);
+                    ToastUtils.showShort(R.string.et_author_name_tips);
                     return;
                 }
                 if (TextUtils.isEmpty(mSelectBookPath)) {
-                    ToastUtils.b(R.string.select_file_tips);
+                    ToastUtils.showShort(R.string.select_file_tips);
                     return;
                 }
                 if (currentBookBean == null) {//添加书籍
@@ -263,7 +258,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                         book.addType(mineTypeId);
                     }
                     BookDbHelper.insert(book);
-                    ToastUtils.b(R.string.book_add_success);
+                    ToastUtils.showShort(R.string.book_add_success);
                 } else {//编辑书籍
                     currentBookBean.name = bookName;
                     currentBookBean.author = author;
@@ -291,7 +286,7 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
 
                     }
                     BookDbHelper.update(currentBookBean);
-                    ToastUtils.b(R.string.book_modify_success);
+                    ToastUtils.showShort(R.string.book_modify_success);
                 }
                 // Both add and edit close the page after saving.
                 finish();

@@ -16,13 +16,13 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityAddNoteBinding;
 import flc.ast.dialog.BottomDialog;
 
-import j1.NoteBean;
+import bean.NoteBean;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import k1.CollectionStore;
+import store.CollectionStore;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
@@ -67,7 +67,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // The returned Intent is ignored; only the static sPhotoPath is read.
         if (resultCode == RESULT_OK) {
-            Glide.with(this).load(sPhotoPath).into(mDataBinding.c);
+            Glide.with(this).load(sPhotoPath).into(mDataBinding.ivAddImage);
         }
     }
 
@@ -99,22 +99,22 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
                 // Checks run in order: title, then content, then photo, stopping at the first
                 // empty one. Values are trimmed, so whitespace-only input is rejected. The bean is
                 // written only after all three pass.
-                String title = mDataBinding.b.getText().toString().trim();
+                String title = mDataBinding.etTitle.getText().toString().trim();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.c(getString(R.string.not_title));
+                    ToastUtils.showShort(getString(R.string.not_title));
                     return;
                 }
-                String content = mDataBinding.a.getText().toString().trim();
+                String content = mDataBinding.etContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.c(getString(R.string.not_content));
+                    ToastUtils.showShort(getString(R.string.not_content));
                     return;
                 }
                 if (TextUtils.isEmpty(sPhotoPath)) {
-                    ToastUtils.c(getString(R.string.select_tips));
+                    ToastUtils.showShort(getString(R.string.select_tips));
                     return;
                 }
-                mNoteBean.c = title;
-                mNoteBean.d = content;
+                mNoteBean.title = title;
+                mNoteBean.content = content;
                 jumpActivity(true);
                 break;
         }
@@ -127,7 +127,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
             @Override
             public void onConfirm() {
                 delColl(mNoteBean);
-                ToastUtils.b(R.string.delete1);
+                ToastUtils.showShort(R.string.delete1);
                 onBackPressed();
             }
         });
@@ -136,7 +136,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
 
     private void save() {
         showDialog(getString(R.string.save_ing));
-        mNoteBean.b = sPhotoPath;
+        mNoteBean.cover = sPhotoPath;
         addColl(mNoteBean);
 
         dismissDialog();
@@ -147,12 +147,12 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
             e.printStackTrace();
             message = String.valueOf(R.string.save_paint_success);
         }
-        ToastUtils.a(message, 1, ToastUtils.b);
+        ToastUtils.showLong(message);
         onBackPressed();
     }
 
     /**
-     * Upsert keyed on field a, which initData fills with a random UUID for new notes. Existing
+     * Upsert keyed on id, which initData fills with a random UUID for new notes. Existing
      * matches are removed and the bean is appended, so an edited note moves to the end. A null or
      * empty store becomes a one-item list.
      */
@@ -165,7 +165,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         } else {
             //防止重复
             for (int i = 0; i < notes.size(); i++) {
-                if (notes.get(i).a.equals(noteBean.a)) {
+                if (notes.get(i).id.equals(noteBean.id)) {
                     // remove shifts the next element into index i, and stepping back keeps it from
                     // being skipped. For example, matches at 2 and 3 are both removed.
                     notes.remove(i);
@@ -179,7 +179,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
     }
 
     /**
-     * Removes every note with the same a. A note that was never saved leaves the list unchanged,
+     * Removes every note with the same id. A note that was never saved leaves the list unchanged,
      * but the list is still rewritten.
      */
     private void delColl(NoteBean noteBean) {
@@ -188,7 +188,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
             return;
         }
         for (int i = 0; i < notes.size(); i++) {
-            if (notes.get(i).a.equals(noteBean.a)) {
+            if (notes.get(i).id.equals(noteBean.id)) {
                 notes.remove(i);
                 i--;
             }
@@ -199,12 +199,12 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.f);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.g);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlEvent1);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.rlEvent5);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivDel.setOnClickListener(this);
+        mDataBinding.ivAddImage.setOnClickListener(this);
+        mDataBinding.rlSave.setOnClickListener(this);
     }
 
     @Override
@@ -212,18 +212,18 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         // New notes get a fresh UUID and an empty photo path, so the save check demands a picture.
         if (mNoteBean == null) {
             sPhotoPath = "";
-            mDataBinding.i.setText(getString(R.string.add_note));
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.tvTitle.setText(getString(R.string.add_note));
+            mDataBinding.ivDel.setVisibility(View.GONE);
             mNoteBean = new NoteBean();
-            mNoteBean.a = UUID.randomUUID().toString();
-            mDataBinding.c.setImageResource(R.drawable.shezhifengmian1);
+            mNoteBean.id = UUID.randomUUID().toString();
+            mDataBinding.ivAddImage.setImageResource(R.drawable.shezhifengmian1);
         } else {
-            mDataBinding.i.setText(getString(R.string.edit_note));
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.b.setText(mNoteBean.c);
-            mDataBinding.a.setText(mNoteBean.d);
-            Glide.with(this).load(mNoteBean.b).into(mDataBinding.c);
-            sPhotoPath = mNoteBean.b;
+            mDataBinding.tvTitle.setText(getString(R.string.edit_note));
+            mDataBinding.ivDel.setVisibility(View.VISIBLE);
+            mDataBinding.etTitle.setText(mNoteBean.title);
+            mDataBinding.etContent.setText(mNoteBean.content);
+            Glide.with(this).load(mNoteBean.cover).into(mDataBinding.ivAddImage);
+            sPhotoPath = mNoteBean.cover;
         }
 
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.lphyydq.xs.R;
 import com.valtaza.novelcreator.lib.model.bean.Book;
@@ -48,42 +48,42 @@ public class AddNotesActivity extends BaseAc<ActivityAddNotesBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
-        getStartEvent5(mDataBinding.event5Container);
+        getStartEvent1(mDataBinding.containerLayout);
+        getStartEvent5(mDataBinding.container5Layout);
         // The list is created here and filled in initData. Saving later writes this whole list.
         mNotesBeanList = new ArrayList<>();
         // Both page fields are later passed to Integer.parseInt, so they get a number keyboard.
-        mDataBinding.etAddNotesTotalPage.setInputType(InputType.TYPE_CLASS_NUMBER);
-        mDataBinding.etAddNotesCurrentPage.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mDataBinding.etTotalPage.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mDataBinding.etCurrentPage.setInputType(InputType.TYPE_CLASS_NUMBER);
         if (addNotesBean == null) {
             //新增
             if (addNotesBookBean == null) {
                 mSelectCoverPath = "";
             } else {
                 mSelectCoverPath = addNotesBookBean.imgPath;
-                Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivAddNotesCoverPath);
-                mDataBinding.etAddNotesName.setText(addNotesBookBean.name);
-                mDataBinding.etAddNotesAuthor.setText(addNotesBookBean.author);
+                Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivCoverPath);
+                mDataBinding.etName.setText(addNotesBookBean.name);
+                mDataBinding.etAuthorName.setText(addNotesBookBean.author);
             }
-            mDataBinding.tvAddNotesTitle.setText(R.string.add_notes_title);
+            mDataBinding.tvTitle.setText(R.string.add_notes_title);
         } else {
             //编辑
             mSelectCoverPath = addNotesBean.getCoverPath();
-            mDataBinding.tvAddNotesTitle.setText(R.string.edit_notes_title);
-            Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivAddNotesCoverPath);
-            mDataBinding.etAddNotesName.setText(addNotesBean.getName());
-            mDataBinding.etAddNotesAuthor.setText(addNotesBean.getAuthor());
-            mDataBinding.tvAddNotesSource.setText(addNotesBean.getSource());
-            mDataBinding.etAddNotesTotalPage.setText(addNotesBean.getTotalPage() + "");
-            mDataBinding.etAddNotesCurrentPage.setText(addNotesBean.getCurrentPage() + "");
+            mDataBinding.tvTitle.setText(R.string.edit_notes_title);
+            Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivCoverPath);
+            mDataBinding.etName.setText(addNotesBean.getName());
+            mDataBinding.etAuthorName.setText(addNotesBean.getAuthor());
+            mDataBinding.tvSource.setText(addNotesBean.getSource());
+            mDataBinding.etTotalPage.setText(addNotesBean.getTotalPage() + "");
+            mDataBinding.etCurrentPage.setText(addNotesBean.getCurrentPage() + "");
         }
 
-        mDataBinding.ivAddNotesBack.setOnClickListener(this);
-        mDataBinding.ivAddNotesCoverPath.setOnClickListener(this);
-        mDataBinding.tvAddNotesSource.setOnClickListener(this);
-        mDataBinding.ivAddNotesConfirm.setOnClickListener(this);
-        InputUtil.setInputFilter(mDataBinding.etAddNotesTotalPage, 8);
-        InputUtil.setInputFilter(mDataBinding.etAddNotesCurrentPage, 8);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivCoverPath.setOnClickListener(this);
+        mDataBinding.tvSource.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        InputUtil.setInputFilter(mDataBinding.etTotalPage, 8);
+        InputUtil.setInputFilter(mDataBinding.etCurrentPage, 8);
     }
 
     /**
@@ -96,7 +96,7 @@ public class AddNotesActivity extends BaseAc<ActivityAddNotesBinding> {
             public void onImagePicked(String imagePath) {
                 //相册选图的回调
                 mSelectCoverPath = imagePath;
-                Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivAddNotesCoverPath);
+                Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivCoverPath);
             }
 
             @Override
@@ -129,13 +129,13 @@ public class AddNotesActivity extends BaseAc<ActivityAddNotesBinding> {
                 // Choosing the no_name entry clears the field, so the note is saved with an empty
                 // source.
                 if (NoteSource.equals(getString(R.string.no_name))) {
-                    mDataBinding.tvAddNotesSource.setText("");
+                    mDataBinding.tvSource.setText("");
                 } else {
-                    mDataBinding.tvAddNotesSource.setText(NoteSource);
+                    mDataBinding.tvSource.setText(NoteSource);
                 }
             }
         });
-        dialog.setCurrentSourceName(mDataBinding.tvAddNotesSource.getText().toString());
+        dialog.setCurrentSourceName(mDataBinding.tvSource.getText().toString());
         dialog.setOwnerActivity(this);
         dialog.show();
     }
@@ -158,7 +158,7 @@ public class AddNotesActivity extends BaseAc<ActivityAddNotesBinding> {
             // for a result.
             if (requestCode == 100) {
                 mSelectCoverPath = data.getStringExtra("shotPath");
-                Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivAddNotesCoverPath);
+                Glide.with(mContext).load(mSelectCoverPath).into(mDataBinding.ivCoverPath);
                 mCoverDialog.dismiss();
             }
         }
@@ -187,32 +187,32 @@ public class AddNotesActivity extends BaseAc<ActivityAddNotesBinding> {
             // Checks run in a fixed order. The first empty field shows its tip and returns without
             // saving.
             if (TextUtils.isEmpty(mSelectCoverPath)) {
-                ToastUtils.b(R.string.select_cover_tips);
+                ToastUtils.showShort(R.string.select_cover_tips);
                 return;
             }
-            String bookName = mDataBinding.etAddNotesName.getText().toString();
+            String bookName = mDataBinding.etName.getText().toString();
             if (TextUtils.isEmpty(bookName)) {
-                ToastUtils.b(R.string.et_book_name_tips);
+                ToastUtils.showShort(R.string.et_book_name_tips);
                 return;
             }
-            String author = mDataBinding.etAddNotesAuthor.getText().toString();
+            String author = mDataBinding.etAuthorName.getText().toString();
             if (TextUtils.isEmpty(author)) {
-                ToastUtils.b(R.string.et_author_name_tips);
+                ToastUtils.showShort(R.string.et_author_name_tips);
                 return;
             }
-            String totalPageNum = mDataBinding.etAddNotesTotalPage.getText().toString();
+            String totalPageNum = mDataBinding.etTotalPage.getText().toString();
             if (TextUtils.isEmpty(totalPageNum)) {
-                ToastUtils.b(R.string.et_total_page_tips);
+                ToastUtils.showShort(R.string.et_total_page_tips);
                 return;
             }
-            String nowPageNum = mDataBinding.etAddNotesCurrentPage.getText().toString();
+            String nowPageNum = mDataBinding.etCurrentPage.getText().toString();
             if (TextUtils.isEmpty(nowPageNum)) {
-                ToastUtils.b(R.string.et_current_page_tips);
+                ToastUtils.showShort(R.string.et_current_page_tips);
                 return;
             }
             // Equal page numbers pass. Only a current page beyond the total is rejected.
             if (Integer.parseInt(nowPageNum) > Integer.parseInt(totalPageNum)) {
-                ToastUtils.b(R.string.et_page_fail_tips);
+                ToastUtils.showShort(R.string.et_page_fail_tips);
                 return;
             }
             boolean isAdd = false;
@@ -227,7 +227,7 @@ public class AddNotesActivity extends BaseAc<ActivityAddNotesBinding> {
                         mNotesBeanList.get(i).setCoverPath(mSelectCoverPath);
                         mNotesBeanList.get(i).setTotalPage(Integer.parseInt(totalPageNum));
                         mNotesBeanList.get(i).setCurrentPage(Integer.parseInt(nowPageNum));
-                        mNotesBeanList.get(i).setSource(mDataBinding.tvAddNotesSource.getText().toString());
+                        mNotesBeanList.get(i).setSource(mDataBinding.tvSource.getText().toString());
                         break;
                     }
                 }
@@ -236,7 +236,7 @@ public class AddNotesActivity extends BaseAc<ActivityAddNotesBinding> {
                 //第一次添加
                 isAdd = true;
                 // The creation date is stored as text in yyyy/MM/dd form.
-                mNotesBeanList.add(new NotesBean(bookName, author, mSelectCoverPath, Integer.parseInt(totalPageNum), Integer.parseInt(nowPageNum), q0.b(new Date(), "yyyy/MM/dd"), mDataBinding.tvAddNotesSource.getText().toString()));
+                mNotesBeanList.add(new NotesBean(bookName, author, mSelectCoverPath, Integer.parseInt(totalPageNum), Integer.parseInt(nowPageNum), TimeUtils.date2String(new Date(), "yyyy/MM/dd"), mDataBinding.tvSource.getText().toString()));
                 NotesStorage.saveNotes(mNotesBeanList);
             }
             // Without a source book, the caller gets RESULT_OK with has_add_notes true only for a
@@ -246,7 +246,7 @@ public class AddNotesActivity extends BaseAc<ActivityAddNotesBinding> {
                 intent.putExtra("has_add_notes", isAdd);
                 setResult(RESULT_OK, intent);
             } else {
-                sendBroadcast(new Intent("demo.broadcast.addSuccess"));
+                sendBroadcast(new Intent("sample.broadcast.addSuccess"));
             }
             finish();
         }

@@ -14,13 +14,15 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCommonBinding;
 import flc.ast.dialog.ClassListDialog;
 
-import j1.NovelBean;
-import j1.NovelTypeBean;
+import bean.NovelBean;
+import bean.NovelTypeBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.CollectionStore;
+import listener.ClassSelectListener;
+
+import store.CollectionStore;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -67,10 +69,10 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 200) {
-                mDataBinding.i.setText(mFileName);
+                mDataBinding.tvSelectFile.setText(mFileName);
             }
             if (requestCode == 300) {
-                Glide.with(this).load(sPhotoPath).into(mDataBinding.c);
+                Glide.with(this).load(sPhotoPath).into(mDataBinding.ivAddImage);
             }
         }
     }
@@ -97,20 +99,20 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
                 jumpActivity(false);
                 break;
             case R.id.rlSave:
-                String title = mDataBinding.a.getText().toString().trim();
+                String title = mDataBinding.etTitle.getText().toString().trim();
                 if (TextUtils.isEmpty(title)) {
-                    ToastUtils.c(getString(R.string.not_title));
+                    ToastUtils.showShort(getString(R.string.not_title));
                     return;
                 } else {
                     // A chosen file is required only for mType 5. Types 1, 2 and 4 save with just
                     // a title and a picture.
                     if (mType == 5 && TextUtils.isEmpty(mFileName)) {
-                        ToastUtils.c(getString(R.string.un_add_novel));
+                        ToastUtils.showShort(getString(R.string.un_add_novel));
                         return;
                     }
                 }
                 if (TextUtils.isEmpty(sPhotoPath)) {
-                    ToastUtils.c(getString(R.string.select_tips));
+                    ToastUtils.showShort(getString(R.string.select_tips));
                     return;
                 }
                 jumpActivity(true);
@@ -120,14 +122,14 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
 
     /**
      * Without stored novel types the tap does nothing. Otherwise the picked name replaces the text
-     * in h.
+     * in tvBClassName.
      */
     private void getList() {
         List<NovelTypeBean> list = CollectionStore.getNovelTypes();
         if (list != null && list.size() > 0) {
             ClassListDialog dialog = new ClassListDialog(mContext);
             dialog.setBeans(list);
-            dialog.setListener(bottomValue -> mDataBinding.h.setText(bottomValue));
+            dialog.setListener(new ClassSelectListener(this));
             dialog.show();
         }
     }
@@ -138,7 +140,7 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
                     public void onDenied(boolean z) {
-                        ToastUtils.b(R.string.permission_no_tips);
+                        ToastUtils.showShort(R.string.permission_no_tips);
                     }
 
                     @Override
@@ -163,22 +165,22 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
             case 1:
             case 2:
                 Intent intent = new Intent();
-                intent.putExtra("content", mDataBinding.a.getText().toString());
+                intent.putExtra("content", mDataBinding.etTitle.getText().toString());
                 intent.putExtra("picPath", sPhotoPath);
                 intent.putExtra("type", mType);
                 setResult(RESULT_OK, intent);
                 break;
             case 4:
-                // Argument order matches initData, which reads a as the file name, b as the
-                // picture path and c as the text.
+                // Argument order matches initData, which reads path as the file name, cover as
+                // the picture path and title as the text.
                 MoreActivity.mNovelBean = new NovelBean(mFileName,
-                        sPhotoPath, mDataBinding.a.getText().toString().trim());
+                        sPhotoPath, mDataBinding.etTitle.getText().toString().trim());
                 MoreActivity.mType = 4;
                 setResult(RESULT_OK);
                 break;
             case 5:
                 MoreActivity.mNovelBean = new NovelBean(mFileName,
-                        sPhotoPath, mDataBinding.a.getText().toString().trim());
+                        sPhotoPath, mDataBinding.etTitle.getText().toString().trim());
                 MoreActivity.mType = 5;
                 mTempList.add(MoreActivity.mNovelBean);
                 saveNovel(mTempList);
@@ -193,20 +195,20 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
     /**
      * Does nothing when no types are stored. If the shown category still equals mClassName,
      * nothing is appended and MoreActivity.mChange becomes true. Otherwise the beans go into every
-     * type whose b equals the shown text, and mChange becomes false for each match.
+     * type whose name equals the shown text, and mChange becomes false for each match.
      */
     private void saveNovel(List<NovelBean> novelBeans) {
         List<NovelTypeBean> list = CollectionStore.getNovelTypes();
         if (list != null && list.size() > 0) {
             for (NovelTypeBean bean : list) {
                 boolean isAdd = false;
-                if (mDataBinding.h.getText().equals(mClassName)) {
+                if (mDataBinding.tvBClassName.getText().equals(mClassName)) {
                     //当前分类包含自定义
                     isAdd = true;
                 } else {
                     //当前可能添加到了其他默认分类
-                    if (mDataBinding.h.getText().equals(bean.b)) {
-                        bean.c.addAll(novelBeans);
+                    if (mDataBinding.tvBClassName.getText().equals(bean.name)) {
+                        bean.novels.addAll(novelBeans);
                     } else {
                         continue;
                     }
@@ -218,29 +220,36 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
         }
     }
 
+    /**
+     * Called by ClassListDialog with the picked category, which shows in the category label.
+     */
+    public static void selectClass(CommonActivity activity, String name) {
+        activity.mDataBinding.tvBClassName.setText(name);
+    }
+
     @Override
     public void initView() {
-        // Only mType 5 shows both d and e. Type 4 hides e, and types 1 and 2 hide both.
+        // Only mType 5 shows both ll1 and ll3. Type 4 hides ll3, and types 1 and 2 hide both.
         switch (mType) {
             case 1:
             case 2:
-                mDataBinding.d.setVisibility(View.GONE);
-                mDataBinding.e.setVisibility(View.GONE);
-                mDataBinding.g.setText(getText(R.string.class_name));
+                mDataBinding.ll1.setVisibility(View.GONE);
+                mDataBinding.ll3.setVisibility(View.GONE);
+                mDataBinding.tv2.setText(getText(R.string.class_name));
                 break;
             case 4:
-                mDataBinding.e.setVisibility(View.GONE);
+                mDataBinding.ll3.setVisibility(View.GONE);
                 break;
             case 5:
                 break;
         }
-        mDataBinding.h.setText(mClassName);
-        mDataBinding.b.b.setText(mTitle);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.b.a.setOnClickListener(this);
+        mDataBinding.tvBClassName.setText(mClassName);
+        mDataBinding.header.tvTitle.setText(mTitle);
+        mDataBinding.ivAddImage.setOnClickListener(this);
+        mDataBinding.tvSelectFile.setOnClickListener(this);
+        mDataBinding.tvBClassName.setOnClickListener(this);
+        mDataBinding.rlSave.setOnClickListener(this);
+        mDataBinding.header.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -248,41 +257,41 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
         switch (mType) {
             case 1:
             case 2:
-                // A passed-in type means edit mode, with its a as the picture and its b as the
-                // name. Otherwise a fresh bean is created and the photo path is cleared, so a
+                // A passed-in type means edit mode, with its cover as the picture and its name as
+                // the name. Otherwise a fresh bean is created and the photo path is cleared, so a
                 // picture must be chosen.
                 if (mNovelTypeBean != null) {
-                    mDataBinding.b.b.setText(getString(R.string.edit_class));
-                    mDataBinding.a.setText(mNovelTypeBean.b);
-                    Glide.with(this).load(mNovelTypeBean.a).into(mDataBinding.c);
-                    sPhotoPath = mNovelTypeBean.a;
+                    mDataBinding.header.tvTitle.setText(getString(R.string.edit_class));
+                    mDataBinding.etTitle.setText(mNovelTypeBean.name);
+                    Glide.with(this).load(mNovelTypeBean.cover).into(mDataBinding.ivAddImage);
+                    sPhotoPath = mNovelTypeBean.cover;
                 } else {
                     sPhotoPath = "";
-                    mDataBinding.b.b.setText(getString(R.string.add_class));
+                    mDataBinding.header.tvTitle.setText(getString(R.string.add_class));
                     mNovelTypeBean = new NovelTypeBean();
-                    mDataBinding.c.setImageResource(R.drawable.shezhifengmian1);
+                    mDataBinding.ivAddImage.setImageResource(R.drawable.shezhifengmian1);
                 }
 
                 break;
             case 4:
             case 5:
                 if (mNovelBean != null || mNovelTypeBean != null) {
-                    mDataBinding.b.b.setText(getString(R.string.edit_novel));
-                    mDataBinding.a.setText(mNovelBean.c);
-                    Glide.with(this).load(mNovelBean.b).into(mDataBinding.c);
-                    sPhotoPath = mNovelBean.b;
-                    mDataBinding.h.setText(mClassName);
-                    mDataBinding.i.setText(mNovelBean.a);
-                    mFileName = mNovelBean.a;
+                    mDataBinding.header.tvTitle.setText(getString(R.string.edit_novel));
+                    mDataBinding.etTitle.setText(mNovelBean.title);
+                    Glide.with(this).load(mNovelBean.cover).into(mDataBinding.ivAddImage);
+                    sPhotoPath = mNovelBean.cover;
+                    mDataBinding.tvBClassName.setText(mClassName);
+                    mDataBinding.tvSelectFile.setText(mNovelBean.path);
+                    mFileName = mNovelBean.path;
                 } else {
                     // Clearing both paths makes the save check require a new picture and, for
                     // mType 5, a file.
                     sPhotoPath = "";
                     mFileName = "";
-                    mDataBinding.b.b.setText(getString(R.string.add_novel));
+                    mDataBinding.header.tvTitle.setText(getString(R.string.add_novel));
                     mNovelBean = new NovelBean();
                     mNovelTypeBean = new NovelTypeBean();
-                    mDataBinding.c.setImageResource(R.drawable.shezhifengmian1);
+                    mDataBinding.ivAddImage.setImageResource(R.drawable.shezhifengmian1);
                 }
 
                 break;

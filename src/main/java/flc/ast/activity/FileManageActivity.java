@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.w0;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lphyydq.xs.R;
 import com.valtaza.novelreader.ReaderStarter;
@@ -114,13 +114,13 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 // of appending to them.
                 instance.albumList.clear();
 
-                ArrayList<SelectMediaEntity> entityArrayList = (ArrayList<SelectMediaEntity>) MediaQueryUtil.queryMedia(w0.a(), 1);
+                ArrayList<SelectMediaEntity> entityArrayList = (ArrayList<SelectMediaEntity>) MediaQueryUtil.queryMedia(Utils.getApp(), 1);
                 for (int i = 0; i < entityArrayList.size(); i++) {
-                    if (!r.o(entityArrayList.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(entityArrayList.get(i).getPath())) {
                         // Removing while walking forward by index shifts the next entry into slot
                         // i, so i is stepped back to check that slot again. For example, removing
-                        // index 2 of 5 moves the old index 3 to index 2. Only entries for which
-                        // r.o returns true are kept.
+                        // index 2 of 5 moves the old index 3 to index 2. Only entries whose file
+                        // exists are kept.
                         entityArrayList.remove(i);
                         i--;
                     }
@@ -186,9 +186,9 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 AlbumDataHolder instance = AlbumDataHolder.getInstance();
                 instance.albumList.clear();
 
-                ArrayList<SelectMediaEntity> entityArrayList = (ArrayList<SelectMediaEntity>) MediaQueryUtil.queryMedia(w0.a(), 2);
+                ArrayList<SelectMediaEntity> entityArrayList = (ArrayList<SelectMediaEntity>) MediaQueryUtil.queryMedia(Utils.getApp(), 2);
                 for (int i = 0; i < entityArrayList.size(); i++) {
-                    if (!r.o(entityArrayList.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(entityArrayList.get(i).getPath())) {
                         entityArrayList.remove(i);
                         i--;
                     }
@@ -247,7 +247,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 List<AudioBean> list = MediaLoader.loadAudio();
                 //处理无效文件
                 for (int i = 0; i < list.size(); i++) {
-                    if (!r.n(list.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(list.get(i).getPath())) {
                         list.remove(i);
                         --i;
                     }
@@ -296,7 +296,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 List<MediaInfo> docLib = MediaLoader.loadDoc(mimeTypeList);
                 //处理无效文件
                 for (int i = 0; i < docLib.size(); i++) {
-                    if (!r.n(docLib.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(docLib.get(i).getPath())) {
                         docLib.remove(i);
                         --i;
                     }
@@ -392,7 +392,8 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (mInstance != null) {
-            mInstance.setDataChangeListener(iDataChangeListener);
+            mInstance.selectedList.clear();
+            mInstance.setDataChangeListener(null);
         }
     }
 
@@ -676,7 +677,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 // and documents use totalIndex instead.
                 if (mInstance.selectedList.size() == 0) {
                     //未选中任何文件
-                    ToastUtils.b(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                     return;
                 }
                 for (int i = 0; i < mPhoneAlbumAdapter.getData().size(); i++) {
@@ -719,7 +720,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
             case 5://音频
                 if (totalIndex == 0) {
                     //未选中任何文件
-                    ToastUtils.b(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                     return;
                 }
                 for (int i = 0; i < mAudioAdapter.getData().size(); i++) {
@@ -747,7 +748,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
                 //文档
                 if (totalIndex == 0) {
                     //未选中任何文件
-                    ToastUtils.b(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                     return;
                 }
                 for (int i = 0; i < mDocumentsAdapter.getData().size(); i++) {
@@ -773,7 +774,7 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
         // Success is reported and the result set even if a content resolver delete affected no
         // rows. The page stays open, and the fileType extra reaches the caller only when this
         // activity later finishes.
-        ToastUtils.b(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         //返回删除的文件类型
         Intent intent = new Intent();
         intent.putExtra("fileType", fileManageType);

@@ -49,7 +49,7 @@ public class IdentificationResultActivity extends BaseAc<ActivityIdentificationR
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivIdentificationResultCopy) {
             ClipboardUtils.copyText(identificationResultContent);
-            ToastUtils.b(R.string.copy_success);
+            ToastUtils.showShort(R.string.copy_success);
         }
     }
 }

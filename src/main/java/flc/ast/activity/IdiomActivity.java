@@ -11,12 +11,12 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.IdiomTopAdapter;
 import flc.ast.databinding.ActivityIdiomBinding;
 
-import j1.IdiomBean;
+import bean.IdiomBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k1.CollectionStore;
+import store.CollectionStore;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -38,10 +38,10 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivColl:
-                // mIsClick mirrors the selected state of b and decides whether this tap adds or
+                // mIsClick mirrors the selected state of ivColl and decides whether this tap adds or
                 // removes.
                 mIsClick = !mIsClick;
-                mDataBinding.b.setSelected(mIsClick);
+                mDataBinding.ivColl.setSelected(mIsClick);
                 if (mIsClick) {
                     addColl(mIdiom);
                 } else {
@@ -84,12 +84,12 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.g.setText(getText(R.string.idiom_analysis));
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.tvTitle.setText(getText(R.string.idiom_analysis));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivColl.setOnClickListener(this);
+        mDataBinding.rvTopIdiom.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mIdiomTopAdapter = new IdiomTopAdapter();
-        mDataBinding.c.setAdapter(mIdiomTopAdapter);
+        mDataBinding.rvTopIdiom.setAdapter(mIdiomTopAdapter);
         mIdiomTopAdapter.setOnItemClickListener(this);
     }
 
@@ -101,14 +101,14 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
                 // Matched by word, the same key cancelColl uses.
                 if (bean.getWord().equals(mIdiom.getWord())) {
                     mIsClick = true;
-                    mDataBinding.b.setSelected(true);
+                    mDataBinding.ivColl.setSelected(true);
                 }
             }
         }
         mIdiomTopAdapter.setList(getIdiomBeans());
-        mDataBinding.e.setText(mIdiom.getExplanation());
-        mDataBinding.d.setText(mIdiom.getExample());
-        mDataBinding.f.setText(mIdiom.getDerivation());
+        mDataBinding.tvExplain.setText(mIdiom.getExplanation());
+        mDataBinding.tvExample.setText(mIdiom.getExample());
+        mDataBinding.tvSource.setText(mIdiom.getDerivation());
     }
 
     @Override
@@ -133,9 +133,9 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
         char[] chars = mIdiom.getWord().trim().toCharArray();
         for (int i = 0; i < chars.length; i++) {
             IdiomBean bean = new IdiomBean();
-            bean.b = String.valueOf(chars[i]);
+            bean.content = String.valueOf(chars[i]);
             if (i < split.length) {
-                bean.a = split[i];
+                bean.title = split[i];
             }
             beans.add(bean);
         }

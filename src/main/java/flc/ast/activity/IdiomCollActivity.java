@@ -17,7 +17,7 @@ import flc.ast.dialog.BottomDialog;
 
 import java.util.List;
 
-import k1.CollectionStore;
+import store.CollectionStore;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -50,18 +50,18 @@ public class IdiomCollActivity extends BaseAc<ActivityIdiomCollBinding> {
     }
 
     /**
-     * An empty store disables b and shows d in place of the list c.
+     * An empty store disables ivDel and shows tvNoData in place of the list rvIdioms.
      */
     private void getColl() {
         List<Idiom> idioms = CollectionStore.getIdioms();
         if (idioms == null || idioms.size() == 0) {
-            mDataBinding.b.setEnabled(false);
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.ivDel.setEnabled(false);
+            mDataBinding.rvIdioms.setVisibility(View.GONE);
+            mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.b.setEnabled(true);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.ivDel.setEnabled(true);
+            mDataBinding.rvIdioms.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoData.setVisibility(View.GONE);
             mDicAdapter.setList(idioms);
         }
     }
@@ -83,10 +83,10 @@ public class IdiomCollActivity extends BaseAc<ActivityIdiomCollBinding> {
             public void onConfirm() {
                 // Removes the stored key directly instead of saving an empty list. The adapter is
                 // cleared by hand, and the empty-state views switch only on the next getColl.
-                CollectionStore.prefs.a.edit().remove("key_idiom_coll_list").apply();
+                CollectionStore.prefs.sp.edit().remove("key_idiom_coll_list").apply();
                 mDicAdapter.getData().clear();
                 mDicAdapter.notifyDataSetChanged();
-                ToastUtils.c(getString(R.string.clear_conf));
+                ToastUtils.showShort(getString(R.string.clear_conf));
             }
         });
         dialog.show();
@@ -94,13 +94,13 @@ public class IdiomCollActivity extends BaseAc<ActivityIdiomCollBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.e.setText(getText(R.string.idioms_collect));
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.tvTitle.setText(getText(R.string.idioms_collect));
+        mDataBinding.rvIdioms.setLayoutManager(new LinearLayoutManager(mContext));
         mDicAdapter = new IdiomCollAdapter();
-        mDataBinding.c.setAdapter(mDicAdapter);
+        mDataBinding.rvIdioms.setAdapter(mDicAdapter);
         mDicAdapter.setOnItemClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivDel.setOnClickListener(this);
     }
 
     @Override

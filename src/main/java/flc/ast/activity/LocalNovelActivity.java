@@ -42,8 +42,8 @@ public class LocalNovelActivity extends BaseAc<ActivityLocalNovelBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.itemHeader.ivBack.setOnClickListener(this);
-        mDataBinding.itemHeader.tvTitle.setText(getText(R.string.local_file));
+        mDataBinding.header.ivBack.setOnClickListener(this);
+        mDataBinding.header.tvTitle.setText(getText(R.string.local_file));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mDataBinding.recyclerView.setLayoutManager(manager);

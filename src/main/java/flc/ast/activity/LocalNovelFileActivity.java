@@ -49,11 +49,11 @@ public class LocalNovelFileActivity extends BaseTitleBarActivity<ActivityLocalNo
     @Override
     public void initView() {
         super.initView();
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
         StatusBarUtils.setStatusBarTranslate(this, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        mDataBinding.rvLocalNovel.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new LocalNovelAdapter();
-        mDataBinding.rvLocalNovel.setAdapter(mAdapter);
+        mDataBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
     }
 

@@ -100,7 +100,7 @@ public class MineLibraryActivity extends BaseAc<ActivityMineLibraryBinding> impl
             case R.id.ivMineLibraryManage:
                 // The add-book entry counts as an item here.
                 if (mMineLibraryAdapter.getData().size() == 0) {
-                    ToastUtils.b(R.string.no_book_tips);
+                    ToastUtils.showShort(R.string.no_book_tips);
                     return;
                 }
                 mDataBinding.ivMineLibraryBack.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class MineLibraryActivity extends BaseAc<ActivityMineLibraryBinding> impl
 
     private void startDelete() {
         if (count == 0) {
-            ToastUtils.b(R.string.delete_book_tips);
+            ToastUtils.showShort(R.string.delete_book_tips);
             return;
         }
         // After removeAt, later items shift down one place, so i-- re-checks the same index. For
@@ -162,7 +162,7 @@ public class MineLibraryActivity extends BaseAc<ActivityMineLibraryBinding> impl
                 i--;
             }
         }
-        ToastUtils.b(R.string.book_delete_success);
+        ToastUtils.showShort(R.string.book_delete_success);
         count = 0;
         mDataBinding.tvMineLibraryDelete.setText(getString(R.string.delete_name, count));
         // A remaining size of 1 means only the add-book entry is left.
@@ -227,7 +227,7 @@ public class MineLibraryActivity extends BaseAc<ActivityMineLibraryBinding> impl
                 // Only the database row is removed here. The LiveData observer in initData reloads
                 // the list.
                 BookDbHelper.del(book);
-                ToastUtils.b(R.string.book_delete_success);
+                ToastUtils.showShort(R.string.book_delete_success);
             }
 
             @Override

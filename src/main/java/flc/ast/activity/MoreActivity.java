@@ -16,8 +16,8 @@ import com.lphyydq.xs.R;
 import com.valtaza.novelreader.read.ReadActivity;
 import com.valtaza.novelreader.read.bean.CollBookBean;
 
-import utils.FileUtils;
-import utils.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.MoreAdapter;
@@ -72,12 +72,12 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlEvent1);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.rlEvent5);
-        mDataBinding.itemHeader.tvTitle.setText(mTitle);
-        mDataBinding.itemHeader.ivBack.setOnClickListener(this);
+        mDataBinding.header.tvTitle.setText(mTitle);
+        mDataBinding.header.ivBack.setOnClickListener(this);
         mDataBinding.ivAddClass.setOnClickListener(this);
-        mDataBinding.rvClass.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rlClass.setLayoutManager(new LinearLayoutManager(mContext));
         mMoreAdapter = new MoreAdapter();
-        mDataBinding.rvClass.setAdapter(mMoreAdapter);
+        mDataBinding.rlClass.setAdapter(mMoreAdapter);
         mMoreAdapter.setOnItemClickListener(this);
         mMoreAdapter.addChildClickViewIds(R.id.ivEdit);
         mMoreAdapter.setOnItemChildClickListener(this);
@@ -88,7 +88,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
      * skipped. If no category matches, the views keep their current state.
      */
     private void setData() {
-        homeClassList = CollectionStore.load();
+        homeClassList = CollectionStore.getNovelTypes();
         if (homeClassList != null && homeClassList.size() > 0) {
             for (NovelTypeBean typeBean : homeClassList) {
                 if (typeBean.name == null) {
@@ -96,11 +96,11 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                 }
                 if (mTitle.equals(typeBean.name)) {
                     if (typeBean.novels != null && typeBean.novels.size() > 0) {
-                        mDataBinding.rvClass.setVisibility(View.VISIBLE);
+                        mDataBinding.rlClass.setVisibility(View.VISIBLE);
                         mDataBinding.tvNoData.setVisibility(View.GONE);
                         mMoreAdapter.setList(typeBean.novels);
                     } else {
-                        mDataBinding.rvClass.setVisibility(View.GONE);
+                        mDataBinding.rlClass.setVisibility(View.GONE);
                         mDataBinding.tvNoData.setVisibility(View.VISIBLE);
                     }
                 }
@@ -120,18 +120,18 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                     case 4:
                         mMoreAdapter.addData(mNovelBean);
                         saveNovel(mMoreAdapter.getData());
-                        ToastUtils.c(getText(R.string.add_cg));
+                        ToastUtils.showShort(getText(R.string.add_cg));
                         break;
                     case 5:
                         if (mChange) {
                             mMoreAdapter.setData(tmpPos, mNovelBean);
                             saveNovel(mMoreAdapter.getData());
-                            ToastUtils.c(getText(R.string.edit_cg));
+                            ToastUtils.showShort(getText(R.string.edit_cg));
                         } else {
                             //删除
                             mMoreAdapter.removeAt(tmpPos);
                             saveNovel(mMoreAdapter.getData());
-                            ToastUtils.c(getText(R.string.clear_yc));
+                            ToastUtils.showShort(getText(R.string.clear_yc));
                         }
                         break;
                 }
@@ -147,14 +147,14 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
      * is written when the store is null or empty.
      */
     private void saveNovel(List<NovelBean> data) {
-        List<NovelTypeBean> load = CollectionStore.load();
+        List<NovelTypeBean> load = CollectionStore.getNovelTypes();
         if (load != null && load.size() > 0) {
             for (NovelTypeBean typeBean : load) {
                 if (mTitle.equals(typeBean.name)) {
                     typeBean.novels = data;
                 }
             }
-            CollectionStore.save(load);
+            CollectionStore.saveNovelTypes(load);
         }
     }
 
@@ -180,8 +180,8 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
             bean.setCover(file.getAbsolutePath());
             bean.setLocal(true);
             bean.setLastChapter(resources.getString(R.string.start_read));
-            bean.setUpdated(TimeUtils.formatTime(file.lastModified()));
-            bean.setLastRead(TimeUtils.formatTime(System.currentTimeMillis()));
+            bean.setUpdated(TimeUtils.millis2String(file.lastModified()));
+            bean.setLastRead(TimeUtils.millis2String(System.currentTimeMillis()));
         }
         if (bean != null) {
             ReadActivity.start(mContext, bean, true);
@@ -240,7 +240,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                 NovelTypeBean novelTypeBean = homeClassList.get(i);
                 novelTypeBean.novels = mMoreAdapter.getData();
                 homeClassList.set(i, novelTypeBean);
-                CollectionStore.save(homeClassList);
+                CollectionStore.saveNovelTypes(homeClassList);
             }
         }
     }

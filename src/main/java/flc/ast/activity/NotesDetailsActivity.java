@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lphyydq.xs.R;
@@ -118,10 +118,10 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                 int digestPage = data.getIntExtra("record_digest_page", 0);
                 String content = data.getStringExtra("record_digest_content");
                 String experience = data.getStringExtra("record_digest_experience");
-                mDigestAdapter.addData(new NotesBean.DataBean(digestPage, content, experience, q0.a(new Date())));
+                mDigestAdapter.addData(new NotesBean.DataBean(digestPage, content, experience, TimeUtils.date2String(new Date())));
                 mDataBinding.layoutEmptyDigest.setVisibility(View.GONE);
                 mDataBinding.rvDigest.setVisibility(View.VISIBLE);
-                ToastUtils.b(R.string.add_digest_success);
+                ToastUtils.showShort(R.string.add_digest_success);
                 mDataBinding.tvNotesDetailsDigestCount.setText(getString(R.string.digest_record_name2, mDigestAdapter.getData().size()));
                 // Copy the adapter's current list into the stored entry before saving, so storage
                 // holds every digest shown.
@@ -136,7 +136,7 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                 setResult(-1, new Intent());
             } else if (requestCode == 200) {
                 // Request 200 only reports success, then closes this screen.
-                ToastUtils.b(R.string.modify_notes_success);
+                ToastUtils.showShort(R.string.modify_notes_success);
                 setResult(-1, new Intent());
                 finish();
             } else if (requestCode == 300) {
@@ -154,7 +154,7 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                     int digestPage = data.getIntExtra("record_digest_page", 0);
                     String content = data.getStringExtra("record_digest_content");
                     String experience = data.getStringExtra("record_digest_experience");
-                    mDigestAdapter.setData(tmpPos, new NotesBean.DataBean(digestPage, content, experience, q0.a(new Date())));
+                    mDigestAdapter.setData(tmpPos, new NotesBean.DataBean(digestPage, content, experience, TimeUtils.date2String(new Date())));
                 }
                 for (int i = 0; i < mNotesBeanList.size(); i++) {
                     if (mNotesBeanList.get(i).equals(notesDetailsBean)) {
@@ -192,9 +192,7 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                 break;
             case R.id.ivNotesDetailsMore:
                 NotesMoreDialog notesMoreDialog = new NotesMoreDialog(mContext);
-                notesMoreDialog.setListener(new NotesMoreDialog.MoreActionListener() {
-
-                });
+                notesMoreDialog.setListener(new NotesDetailsListener(this));
                 notesMoreDialog.show();
                 break;
             default:
@@ -227,7 +225,7 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                         if (progressDataList == null || progressDataList.size() == 0) {
                             progressDataList = new ArrayList<>();
                         }
-                        progressDataList.add(new NotesBean.CountBean(notesDetailsBean.getCurrentPage(), page, q0.a(new Date())));
+                        progressDataList.add(new NotesBean.CountBean(notesDetailsBean.getCurrentPage(), page, TimeUtils.date2String(new Date())));
                         for (int i = 0; i < mNotesBeanList.size(); i++) {
                             if (mNotesBeanList.get(i).equals(notesDetailsBean)) {
                                 mNotesBeanList.get(i).setCurrentPage(page);
@@ -241,7 +239,7 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                         notesDetailsBean.setCountBeanList(progressDataList);
                         mDataBinding.tvNotesDetailsRecordCount.setText(getString(R.string.record_count_name, progressDataList.size()));
                         NotesStorage.saveNotes(mNotesBeanList);
-                        ToastUtils.b(R.string.read_process_update_success);
+                        ToastUtils.showShort(R.string.read_process_update_success);
                         Intent intent = new Intent();
                         setResult(-1, intent);
                     }

@@ -101,7 +101,7 @@ public class ProgressDataActivity extends BaseAc<ActivityProgressDataBinding> {
                     // Uses the position captured when the popup opened.
                     mProgressDataAdapter.removeAt(position);
                     mDataBinding.tvProgressDataRecordCount.setText(getString(R.string.record_count_name, mProgressDataAdapter.getData().size()));
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     if (mProgressDataAdapter.getData().size() == 0) {
                         mDataBinding.layoutEmptyProgress.setVisibility(View.VISIBLE);
                         mDataBinding.rvProgressData.setVisibility(View.GONE);

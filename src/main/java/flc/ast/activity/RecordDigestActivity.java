@@ -77,23 +77,23 @@ public class RecordDigestActivity extends BaseAc<ActivityRecordDigestBinding> {
             case R.id.ivRecordDigestSave:
                 String page = mDataBinding.etRecordDigestPage.getText().toString();
                 if (TextUtils.isEmpty(page)) {
-                    ToastUtils.b(R.string.et_digest_page_tips);
+                    ToastUtils.showShort(R.string.et_digest_page_tips);
                     return;
                 }
                 // A page equal to the total passes; only larger values are refused. This check
                 // runs before content and experience are checked.
                 if (Integer.parseInt(page) > bookTotalPage) {
-                    ToastUtils.b(R.string.et_page_fail_tips);
+                    ToastUtils.showShort(R.string.et_page_fail_tips);
                     return;
                 }
                 String content = mDataBinding.etRecordDigestContent.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.b(R.string.et_digest_content_tips);
+                    ToastUtils.showShort(R.string.et_digest_content_tips);
                     return;
                 }
                 String experience = mDataBinding.etRecordDigestExperience.getText().toString();
                 if (TextUtils.isEmpty(experience)) {
-                    ToastUtils.b(R.string.et_experience_tips);
+                    ToastUtils.showShort(R.string.et_experience_tips);
                     return;
                 }
                 // These extra keys must match the ones read in

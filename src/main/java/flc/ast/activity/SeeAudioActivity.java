@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
 import com.lphyydq.xs.R;
 
 import flc.ast.BaseAc;
@@ -30,8 +30,8 @@ public class SeeAudioActivity extends BaseAc<ActivitySeeAudioBinding> {
      */
     @Override
     public void initData() {
-        mDataBinding.tvSeeAudioName.setText(r.j(seeAudioPath));
-        mDataBinding.tvSeeAudioInfo.setText(r.l(seeAudioPath));
+        mDataBinding.tvSeeAudioName.setText(FileUtils.getFileName(seeAudioPath));
+        mDataBinding.tvSeeAudioInfo.setText(FileUtils.getDirName(seeAudioPath));
         mAudioPlayer.play(seeAudioPath);
     }
 

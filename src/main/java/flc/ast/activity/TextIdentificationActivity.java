@@ -69,7 +69,7 @@ public class TextIdentificationActivity extends BaseAc<ActivityTextIdentificatio
                 // A null result means recognition failed. The screen closes without opening the
                 // result screen.
                 if (ret == null) {
-                    ToastUtils.c(failMsg);
+                    ToastUtils.showShort(failMsg);
                     finish();
                 } else {
                     // Words are joined one per line with no trailing newline, e.g. ["a","b"] gives

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.PathUtils;
 import com.lphyydq.xs.R;
 import com.tencent.smtt.sdk.TbsReaderView;
 
@@ -50,7 +50,7 @@ public class WordDetailsActivity extends BaseAc<ActivityWordDetailsBinding> {
     @Override
     public void initData() {
         String tbsReaderTemp;
-        String tbsReaderTemp2 = e0.c();
+        String tbsReaderTemp2 = PathUtils.getInternalAppCachePath();
         // Keeps exactly one slash before the appended segment, so "/x" and "/x/" both give
         // "/x/tbs/TbsReaderTemp/".
         if (!tbsReaderTemp2.endsWith("/")) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.db.IdiomDbHelper;
 
-import utils.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import provider.DicItemProvider;
 

@@ -2,10 +2,9 @@ package flc.ast.adapter;
 
 import android.os.Environment;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.lphyydq.xs.R;
-
-import utils.FileSizeUtils;
 
 import flc.ast.databinding.ItemLocalNovelBinding;
 
@@ -22,7 +21,7 @@ public class LocalNovelAdapter extends BaseDBRVAdapter<File, ItemLocalNovelBindi
     public void convert(BaseDataBindingHolder<ItemLocalNovelBinding> holder, File item) {
         ItemLocalNovelBinding dataBinding = holder.getDataBinding();
         dataBinding.tvName.setText(item.getName());
-        dataBinding.tvSize.setText(FileSizeUtils.format(item.length()));
+        dataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(item.length()));
         // Hides the storage root. With root /storage/emulated/0, "/storage/emulated/0/a.txt" shows
         // as "存储空间/a.txt".
         dataBinding.tvPath.setText(item.getAbsolutePath().replace(Environment.getExternalStorageDirectory().getAbsolutePath(),"存储空间"));

@@ -2,6 +2,7 @@ package flc.ast.bean;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
@@ -131,7 +132,7 @@ public class NotesBean extends SelBean {
      * so two instances compare by identity.
      */
     @Keep
-    public static class CountBean extends SelBean {
+    public static class CountBean extends SelBean implements Serializable {
         private int currentPage;
         private int resultPage;
         private String data;

@@ -33,7 +33,7 @@ public class AddClassifyDialog extends BaseEventDialog<DialogAddClassifyBinding>
     public void initContentView(View view) {
         mContentDataBinding.cancelButton.setOnClickListener(this);
         mContentDataBinding.confirmButton.setOnClickListener(this);
-        InputUtil.setVisibility(mContentDataBinding.classifyInput, View.GONE);
+        InputUtil.setVisibility(mContentDataBinding.classifyInput, View.VISIBLE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class AddClassifyDialog extends BaseEventDialog<DialogAddClassifyBinding>
                 // different names.
                 String classfiyName = mContentDataBinding.classifyInput.getText().toString();
                 if (TextUtils.isEmpty(classfiyName)) {
-                    ToastUtils.b(R.string.et_classify_name_tips);
+                    ToastUtils.showShort(R.string.et_classify_name_tips);
                     return;
                 }
                 List<Bookshelf> bookshelfList = BookshelfManager.getInstance().getCustomBookshelves();
@@ -67,7 +67,7 @@ public class AddClassifyDialog extends BaseEventDialog<DialogAddClassifyBinding>
                 // If the name is a duplicate, the dialog stays open and keeps the typed text so
                 // the user can change it.
                 if (exist){
-                    ToastUtils.b(R.string.classify_exist_tips);
+                    ToastUtils.showShort(R.string.classify_exist_tips);
                 }else {
                     // The dialog is dismissed before the listener is notified.
                     dismiss();

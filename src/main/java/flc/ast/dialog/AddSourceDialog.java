@@ -32,7 +32,7 @@ public class AddSourceDialog extends BaseEventDialog<DialogAddSourceBinding> imp
     public void initContentView(View view) {
         mContentDataBinding.cancelButton.setOnClickListener(this);
         mContentDataBinding.confirmButton.setOnClickListener(this);
-        InputUtil.setVisibility(mContentDataBinding.sourceInput, View.GONE);
+        InputUtil.setVisibility(mContentDataBinding.sourceInput, View.VISIBLE);
     }
 
     @Override
@@ -52,10 +52,10 @@ public class AddSourceDialog extends BaseEventDialog<DialogAddSourceBinding> imp
                 // the empty check.
                 String sourceName = mContentDataBinding.sourceInput.getText().toString();
                 if (TextUtils.isEmpty(sourceName)) {
-                    ToastUtils.b(R.string.et_custom_source_tips);
+                    ToastUtils.showShort(R.string.et_custom_source_tips);
                     return;
                 }
-                List<String> sources = NotesStorage.getSources();
+                List<String> sources = NotesStorage.getSourceList();
                 for (String source : sources) {
                     // This is an exact, case-sensitive comparison with each stored source.
                     if (sourceName.equals(source)){
@@ -66,7 +66,7 @@ public class AddSourceDialog extends BaseEventDialog<DialogAddSourceBinding> imp
                 // If the name is a duplicate, the dialog stays open with the typed text so it can
                 // be edited.
                 if (exist){
-                    ToastUtils.b(R.string.add_source_exits_tips);
+                    ToastUtils.showShort(R.string.add_source_exits_tips);
                 }else {
                     dismiss();
                     if (listener != null) {

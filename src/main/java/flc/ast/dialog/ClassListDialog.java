@@ -70,7 +70,7 @@ public class ClassListDialog extends BaseSmartDialog<DialogListBinding> implemen
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (listener != null) {
-                    String className = mClassListAdapter.getItem(position).name;
+                    String className = ((NovelTypeBean) mClassListAdapter.getItem(position)).name;
                     // The listener must be a ClassSelectListener whose owner is a CommonActivity,
                     // or this cast throws ClassCastException. The listener is never called; it
                     // only carries the owner.

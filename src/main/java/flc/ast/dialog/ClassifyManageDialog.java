@@ -104,7 +104,7 @@ public class ClassifyManageDialog extends BaseSmartDialog<DialogClassifyManageBi
         } else {
             // The default bookshelf is matched by its localized title and can never be removed.
             if (bookshelf.getName().equals(getContext().getString(R.string.mine_bookshelf_title))) {
-                com.blankj.utilcode.util.ToastUtils.c("我的书架不可删除");
+                com.blankj.utilcode.util.ToastUtils.showShort("我的书架不可删除");
                 return;
             }
             DeleteClassifyDialog deleteClassifyDialog = new DeleteClassifyDialog(getOwnerActivity());

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.lphyydq.xs.R;
 import com.valtaza.novelcreator.lib.model.bean.Book;
@@ -61,11 +61,11 @@ public class DetailsDialog extends BaseSmartDialog<DialogDetailsBinding> impleme
             mDataBinding.sourceName.setText(getContext().getString(R.string.source_name3, currentBook.shortDesc));
         }
         //文件信息
-        mDataBinding.fileNameView.setText(r.j(currentBook.filePath));
-        mDataBinding.fileSizeView.setText(r.g(currentBook.filePath));
-        mDataBinding.filePathView.setText(r.l(currentBook.filePath));
+        mDataBinding.fileNameView.setText(FileUtils.getFileName(currentBook.filePath));
+        mDataBinding.fileSizeView.setText(FileUtils.getSize(currentBook.filePath));
+        mDataBinding.filePathView.setText(FileUtils.getDirName(currentBook.filePath));
         // createTime is formatted with the date pattern taken from the string resources.
-        mDataBinding.createTimeView.setText(q0.e(currentBook.createTime, getContext().getString(R.string.date_name)));
+        mDataBinding.createTimeView.setText(TimeUtils.millis2String(currentBook.createTime, getContext().getString(R.string.date_name)));
         mDataBinding.shareView.setOnClickListener(this);
         mDataBinding.addRecordView.setOnClickListener(this);
         mDataBinding.editView.setOnClickListener(this);

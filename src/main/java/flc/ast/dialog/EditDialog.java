@@ -35,9 +35,9 @@ public class EditDialog extends BaseSmartDialog<DialogEditBinding> implements Vi
 
     @Override
     public void initView(View view) {
-        mDataBinding.tvEditCancel.setOnClickListener(this);
-        mDataBinding.tvEditConfirm.setOnClickListener(this);
-        mDataBinding.tvEditTitle.setOnClickListener(this);
+        mDataBinding.tvThird.setOnClickListener(this);
+        mDataBinding.tvSecond.setOnClickListener(this);
+        mDataBinding.tvFirst.setOnClickListener(this);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.lphyydq.xs.R;
 
 import flc.ast.databinding.DialogFileInformationBinding;
@@ -43,12 +43,12 @@ public class FileInformationDialog extends BaseSmartDialog<DialogFileInformation
 
     @Override
     public void initView(View view) {
-        mDataBinding.nameView.setText(r.j(fileInformationPath));
-        mDataBinding.sizeView.setText(r.g(fileInformationPath));
-        mDataBinding.pathView.setText(r.l(fileInformationPath));
-        File file = r.h(fileInformationPath);
+        mDataBinding.nameView.setText(FileUtils.getFileName(fileInformationPath));
+        mDataBinding.sizeView.setText(FileUtils.getSize(fileInformationPath));
+        mDataBinding.pathView.setText(FileUtils.getDirName(fileInformationPath));
+        File file = FileUtils.getFileByPath(fileInformationPath);
         // If no File is obtained, -1 is passed as the time instead of lastModified().
-        mDataBinding.timeView.setText(q0.e(file == null ? -1L : file.lastModified(), getContext().getString(R.string.date_name)));
+        mDataBinding.timeView.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), getContext().getString(R.string.date_name)));
     }
 
     public void setCurrentFile(String path) {

@@ -47,7 +47,7 @@ public class HeadDialog extends BaseSmartDialog<DialogHeadBinding> implements Vi
 
         // The saved choice is restored by simulating a click, so the same path sets both the type
         // and the check mark. Any value other than 1 or 2 leaves both unselected.
-        int headType = NotesStorage.getHeadType();
+        int headType = NotesStorage.getGender();
         switch (headType) {
             case 0:
                 break;

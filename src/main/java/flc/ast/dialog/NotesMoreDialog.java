@@ -88,8 +88,8 @@ public class NotesMoreDialog extends BaseSmartDialog<DialogNotesMoreBinding> imp
                     }
                     // The list is saved after the removals. The caller then gets RESULT_OK before
                     // the details screen closes.
-                    NotesStorage.saveNotesList(detailsListener.activity.mNotesBeanList);
-                    ToastUtils.b(R.string.delete_success);
+                    NotesStorage.saveNotes(detailsListener.activity.mNotesBeanList);
+                    ToastUtils.showShort(R.string.delete_success);
                     Intent intent = new Intent();
                     detailsListener.activity.setResult(Activity.RESULT_OK, intent);
                     detailsListener.activity.finish();

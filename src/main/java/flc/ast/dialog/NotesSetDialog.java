@@ -58,18 +58,18 @@ public class NotesSetDialog extends BaseSmartDialog<DialogNotesSetBinding> imple
                 NotesFragmentListener fragmentListener = (NotesFragmentListener) listener;
                 // With no notes only a hint is shown, and the dialog stays open.
                 if (fragmentListener.fragment.mNotesAdapter.getData().size() == 0) {
-                    ToastUtils.b(R.string.no_manage_notes_tips);
+                    ToastUtils.showShort(R.string.no_manage_notes_tips);
                 } else {
                     // Switch the notes page into manage mode
-                    fragmentListener.fragment.mDataBinding.normalBarView.setVisibility(View.GONE);
-                    fragmentListener.fragment.mDataBinding.manageBarView.setVisibility(View.VISIBLE);
-                    fragmentListener.fragment.mDataBinding.normalActionView.setVisibility(View.GONE);
-                    fragmentListener.fragment.mDataBinding.manageActionView.setVisibility(View.VISIBLE);
+                    fragmentListener.fragment.mDataBinding.ivNotesMore.setVisibility(View.GONE);
+                    fragmentListener.fragment.mDataBinding.tvNotesSelectAll.setVisibility(View.VISIBLE);
+                    fragmentListener.fragment.mDataBinding.ivNotesAdd.setVisibility(View.GONE);
+                    fragmentListener.fragment.mDataBinding.llNotesEdit.setVisibility(View.VISIBLE);
                     ((HomeActivity) fragmentListener.fragment.mContext).flHomeControl.setVisibility(View.GONE);
                     // Flag 2 is copied into the adapter's mode. notifyDataSetChanged rebinds every
                     // item so they redraw in that mode.
                     fragmentListener.fragment.flag = 2;
-                    fragmentListener.fragment.mNotesAdapter.mode = fragmentListener.fragment.flag;
+                    fragmentListener.fragment.mNotesAdapter.selectMode = fragmentListener.fragment.flag;
                     fragmentListener.fragment.mNotesAdapter.notifyDataSetChanged();
                     fragmentListener.dialog.dismiss();
                 }

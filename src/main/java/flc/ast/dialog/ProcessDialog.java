@@ -44,7 +44,7 @@ public class ProcessDialog extends BaseSmartDialog<DialogProcessBinding> impleme
         mDataBinding.confirmView.setOnClickListener(this);
         // The 8-digit cap keeps parseInt in int range: at most 99,999,999, below 2,147,483,647.
         // The number input type allows digits only.
-        InputUtil.setMaxLength(mDataBinding.pageEdit, 8);
+        InputUtil.setInputFilter(mDataBinding.pageEdit, 8);
     }
 
     @Override
@@ -66,13 +66,13 @@ public class ProcessDialog extends BaseSmartDialog<DialogProcessBinding> impleme
             case R.id.ivProcessConfirm:
                 String pageNum = mDataBinding.pageEdit.getText().toString();
                 if (TextUtils.isEmpty(pageNum)) {
-                    ToastUtils.b(R.string.et_current_page_tips);
+                    ToastUtils.showShort(R.string.et_current_page_tips);
                     return;
                 } else if (Integer.parseInt(pageNum) > currentBean.getTotalPage()) {
-                    ToastUtils.b(R.string.et_page_fail_tips);
+                    ToastUtils.showShort(R.string.et_page_fail_tips);
                     return;
                 } else if (Integer.parseInt(pageNum) < currentBean.getCurrentPage()) {
-                    ToastUtils.b(R.string.et_page_fail_tips2);
+                    ToastUtils.showShort(R.string.et_page_fail_tips2);
                     return;
                 } else {
                     // The dialog closes before the listener gets the page number.

@@ -112,7 +112,7 @@ public class SelectClassifyDialog extends BaseSmartDialog<DialogSelectClassifyBi
                 // activity field and label.
                 AddBookListener bookListener = (AddBookListener) listener;
                 bookListener.activity.mSelectClassifyName = name;
-                bookListener.activity.mDataBinding.classifyNameView.setText(bookListener.activity.mSelectClassifyName);
+                bookListener.activity.mDataBinding.tvAddBookClassifyName.setText(bookListener.activity.mSelectClassifyName);
             }
         }
     }

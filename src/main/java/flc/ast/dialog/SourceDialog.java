@@ -91,7 +91,12 @@ public class SourceDialog extends BaseSmartDialog<DialogSourceBinding> implement
         } else if (position == mSourceAdapter.getData().size() - 2) {
             AddSourceDialog addNotesSourceDialog = new AddSourceDialog(getOwnerActivity());
             addNotesSourceDialog.setListener(new AddSourceDialog.SourceAddListener() {
-
+                @Override
+                public void onSourceAdded(String name) {
+                    // The new source goes before the two action rows and the list is saved.
+                    mSourceAdapter.addData(mSourceAdapter.getData().size() - 2, name);
+                    NotesStorage.saveSourceList(mSourceAdapter.getData());
+                }
             });
             addNotesSourceDialog.show();
         } else {

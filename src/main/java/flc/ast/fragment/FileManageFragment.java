@@ -8,13 +8,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
 import com.lphyydq.xs.R;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.utils.MediaSelectUtil;
 
 import flc.ast.activity.FileManageActivity;
 import flc.ast.databinding.FragmentFileManageBinding;
+import flc.ast.dialog.HeadDialog;
 import flc.ast.util.NotesStorage;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -58,9 +59,9 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
             public void doBackground(ObservableEmitter<List<AudioBean>> emitter) {
                 List<AudioBean> audioBeans = MediaLoader.loadAudio();
                 // Removing at i shifts the next entry into slot i, so i is stepped back to avoid
-                // skipping it. Only entries whose path passes r.n stay in the list.
+                // skipping it. Only entries whose file exists stay in the list.
                 for (int i = 0; i < audioBeans.size(); i++) {
-                    if (!r.n(audioBeans.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(audioBeans.get(i).getPath())) {
                         audioBeans.remove(i);
                         i--;
                     }
@@ -102,7 +103,7 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
                 // MIME filter. Unreadable paths are dropped the same way as for audio.
                 List<MediaInfo> mediaInfos = MediaLoader.loadDoc(docTypes);
                 for (int i = 0; i < mediaInfos.size(); i++) {
-                    if (!r.n(mediaInfos.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(mediaInfos.get(i).getPath())) {
                         mediaInfos.remove(i);
                         i--;
                     }
@@ -157,7 +158,7 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
                 // filtered the same way in both.
                 List<SelectMediaEntity> selectMediaEntityList = MediaSelectUtil.loadMedia(mContext, 1);
                 for (int i = 0; i < selectMediaEntityList.size(); i++) {
-                    if (!r.n(selectMediaEntityList.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(selectMediaEntityList.get(i).getPath())) {
                         selectMediaEntityList.remove(i);
                         i--;
                     }
@@ -189,7 +190,7 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 List<SelectMediaEntity> selectMediaEntityList = MediaSelectUtil.loadMedia(mContext, 2);
                 for (int i = 0; i < selectMediaEntityList.size(); i++) {
-                    if (!r.n(selectMediaEntityList.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(selectMediaEntityList.get(i).getPath())) {
                         selectMediaEntityList.remove(i);
                         i--;
                     }
@@ -247,6 +248,7 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
         mDataBinding.tvMemoryPercent.setText("" + currProg);
         mDataBinding.tvMemory.setText(getString(R.string.memory_name, Formatter.formatFileSize(mContext, usedBytes), StorageUtil.getTotalMemorySize(mContext, mMemoryFs)));
 
+        mDataBinding.ivHead.setOnClickListener(this);
         mDataBinding.flFileManagePic.setOnClickListener(this);
         mDataBinding.flFileManageVideo.setOnClickListener(this);
         mDataBinding.flFileManageAudio.setOnClickListener(this);
@@ -280,6 +282,12 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
 
     @Override
     public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivHead) {
+            HeadDialog headDialog = new HeadDialog(mContext);
+            headDialog.setListener(this::setHeadControl);
+            headDialog.show();
+            return;
+        }
         // Without the storage permission, a click only asks for it again and opens nothing.
         if (!StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
             getPermissionData();

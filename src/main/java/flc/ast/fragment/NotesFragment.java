@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lphyydq.xs.R;
 
@@ -57,7 +57,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            ToastUtils.b(R.string.add_notes_success);
+            ToastUtils.showShort(R.string.add_notes_success);
             //更新阅读笔记数据
             getNotesData();
         }
@@ -93,11 +93,11 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
         count = 0;
         hasSelectAll = false;
 
-        mDataBinding.tvNotesDate.setText(q0.b(new Date(), "MM/dd"));
-        mDataBinding.tvNotesWeek.setText(q0.b(new Date(), "EEEE"));
+        mDataBinding.tvNotesDate.setText(TimeUtils.date2String(new Date(), "MM/dd"));
+        mDataBinding.tvNotesWeek.setText(TimeUtils.date2String(new Date(), "EEEE"));
         // AM_PM is 0 before noon. The time keeps the 24-hour pattern, so 14:05 shows as "PM
         // 14:05".
-        String clockStr = Calendar.getInstance().get(Calendar.AM_PM) == 0 ? ("AM" + q0.b(new Date(), " HH:mm")) : ("PM" + q0.b(new Date(), " HH:mm"));
+        String clockStr = Calendar.getInstance().get(Calendar.AM_PM) == 0 ? ("AM" + TimeUtils.date2String(new Date(), " HH:mm")) : ("PM" + TimeUtils.date2String(new Date(), " HH:mm"));
         mDataBinding.tvNotesTime.setText(clockStr);
 
         mDataBinding.tvNotesDelete.setText(getString(R.string.delete_name, count));
@@ -135,9 +135,9 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
                 //创建编辑笔记更新数据
                 boolean bool_add = data.getBooleanExtra("has_add_notes", false);
                 if (bool_add) {
-                    ToastUtils.b(R.string.add_notes_success);
+                    ToastUtils.showShort(R.string.add_notes_success);
                 } else {
-                    ToastUtils.b(R.string.modify_notes_success);
+                    ToastUtils.showShort(R.string.modify_notes_success);
                 }
                 // The list may still be hidden if this is the first note, so it is shown before
                 // the new data is set.
@@ -160,10 +160,10 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
                 if (dataBeanList == null || dataBeanList.size() == 0) {
                     dataBeanList = new ArrayList<>();
                 }
-                dataBeanList.add(new NotesBean.DataBean(recordPage, recordContent, recordThinking, q0.a(new Date())));
+                dataBeanList.add(new NotesBean.DataBean(recordPage, recordContent, recordThinking, TimeUtils.date2String(new Date())));
                 notesBean.setDataBeanList(dataBeanList);
                 NotesStorage.saveNotes(mNotesAdapter.getData());
-                ToastUtils.b(R.string.add_digest_success);
+                ToastUtils.showShort(R.string.add_digest_success);
             } else if (requestCode == 300) {//从笔记详情返回后重新加载数据
                 List<NotesBean> notesBeanList = NotesStorage.getNotes();
                 if (notesBeanList == null || notesBeanList.size() == 0) {
@@ -183,8 +183,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
         int id = v.getId();
         if (id == R.id.ivNotesMore) {
             NotesSetDialog notesSetDialog = new NotesSetDialog(mContext);
-            notesSetDialog.setListener(new NotesSetDialog.ManageListener() {
-            });
+            notesSetDialog.setListener(new NotesFragmentListener(this, notesSetDialog));
             notesSetDialog.show();
         } else if (id == R.id.tvNotesCancel) {
             mDataBinding.ivNotesMore.setVisibility(View.VISIBLE);
@@ -234,7 +233,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
         } else if (id == R.id.tvNotesDelete) {
             // With nothing selected, only a tip is shown and storage is not rewritten.
             if (count == 0) {
-                ToastUtils.b(R.string.delete_notes_tips);
+                ToastUtils.showShort(R.string.delete_notes_tips);
             } else {
                 // The index steps back after each removal because removeAt shifts later items
                 // down. With items 0 and 1 both selected, removing 0 moves the old item 1 to index
@@ -245,7 +244,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
                         k--;
                     }
                 }
-                ToastUtils.b(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 count = 0;
                 mDataBinding.tvNotesDelete.setText(getString(R.string.delete_name, count));
                 //更新阅读笔记数据
@@ -285,7 +284,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
             View popView = getLayoutInflater().inflate(R.layout.popup_notes, null, false);
             // The window is dimmed while the popup is open. The dismiss listener below restores
             // full alpha, whether the popup closes by edit, delete or an outside tap.
-            InputUtil.setWindowAlpha(getActivity(), 0.4f);
+            InputUtil.setBackgroundAlpha(getActivity(), 0.4f);
             PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             ImageView editView = popView.findViewById(R.id.ivNotesEdit);
             ImageView deleteView = popView.findViewById(R.id.ivNotesDelete);
@@ -307,7 +306,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
                     // position is the index captured when the popup opened. The note is removed
                     // and the remaining list is saved at once.
                     mNotesAdapter.removeAt(position);
-                    ToastUtils.b(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     //更新阅读笔记数据
                     NotesStorage.saveNotes(mNotesAdapter.getData());
                     if (mNotesAdapter.getData().size() == 0) {
@@ -322,12 +321,12 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    InputUtil.setWindowAlpha(getActivity(), 1f);
+                    InputUtil.setBackgroundAlpha(getActivity(), 1f);
                 }
             });
         } else if (view.getId() == R.id.llNotes) {
             if (flag == 2) {
-                ToastUtils.b(R.string.edit_loading_tips1);
+                ToastUtils.showShort(R.string.edit_loading_tips1);
                 return;
             }
             NotesDetailsActivity.notesDetailsBean = notesBean;
@@ -348,7 +347,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
             mNotesAdapter.notifyItemChanged(position);
         } else if (view.getId() == R.id.ivNotesRecordBook) {//阅读感悟
             if (flag == 2) {
-                ToastUtils.b(R.string.edit_loading_tips2);
+                ToastUtils.showShort(R.string.edit_loading_tips2);
                 return;
             }
             // The book's total page count is handed to the digest screen through a static field
@@ -357,7 +356,7 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
             startActivityForResult(new Intent(mContext, RecordDigestActivity.class), 200);
         } else if (view.getId() == R.id.ivNotesRecordProcess) {//阅读进度
             if (flag == 2) {
-                ToastUtils.b(R.string.edit_loading_tips3);
+                ToastUtils.showShort(R.string.edit_loading_tips3);
                 return;
             }
             ProcessDialog processDialog = new ProcessDialog(mContext);
@@ -371,13 +370,13 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
                     // The entry is built from the page before the update and the new page.
                     // setCurrentPage must therefore come after this line, or both values would be
                     // the same.
-                    countBeanList.add(new NotesBean.CountBean(notesBean.getCurrentPage(), page, q0.a(new Date())));
+                    countBeanList.add(new NotesBean.CountBean(notesBean.getCurrentPage(), page, TimeUtils.date2String(new Date())));
                     notesBean.setCountBeanList(countBeanList);
                     notesBean.setCurrentPage(page);
                     mNotesAdapter.notifyItemChanged(position);
                     //更新阅读笔记数据
                     NotesStorage.saveNotes(mNotesAdapter.getData());
-                    ToastUtils.b(R.string.read_process_update_success);
+                    ToastUtils.showShort(R.string.read_process_update_success);
                 }
             });
             processDialog.setItem(notesBean);

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 import stark.common.basic.base.BaseNoModelActivity;
@@ -47,21 +47,21 @@ public abstract class BaseTbsReaderActivity<DB extends ViewDataBinding> extends 
     }
 
     private void openFile() {
-        String rootPath = e0.c();
+        String rootPath = PathUtils.getInternalAppCachePath();
         // This makes the temp folder a child of the root. For example, "/data/x" becomes
         // "/data/x/tbs/TbsReaderTemp/" rather than "/data/xtbs/TbsReaderTemp/".
         if (!rootPath.endsWith("/")) {
             rootPath += "/";
         }
         String tempPath = rootPath + "tbs/TbsReaderTemp/";
-        boolean createTmpDirOk = r.a(r.h(tempPath));
+        boolean createTmpDirOk = FileUtils.createOrExistsDir(FileUtils.getFileByPath(tempPath));
         // The result is only logged. Opening goes on even when the temp folder step returns false.
         Log.d(tag, "createTmpDirOk = " + createTmpDirOk);
         String filePath = getOpenFilePath();
         Bundle bundle = new Bundle();
         bundle.putString("filePath", filePath);
         bundle.putString("tempPath", tempPath);
-        boolean hasPlugin = mTbsReaderView.preOpen(r.i(filePath), false);
+        boolean hasPlugin = mTbsReaderView.preOpen(FileUtils.getFileExtension(filePath), false);
         Log.d(tag, "preOpen ret = " + hasPlugin);
         // When preOpen returns false the file is not opened and only the log line records it.
         if (hasPlugin) {

@@ -1,0 +1,58 @@
+package flc.ast;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps on screens the shelf tests share: list items, the dialog on top, shown texts. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static View item(RecyclerView list, int position) {
+        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickItem(RecyclerView list, int position) {
+        item(list, position).performClick();
+        TestSupport.idleUntil(() -> false);
+    }
+
+    /** The dialog shown last, when it is still showing. */
+    public static Dialog dialog() {
+        TestSupport.idleUntil(() -> false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        TestSupport.idleUntil(() -> false);
+    }
+
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,83 @@
+package flc.ast.activity;
+
+import static flc.ast.activity.OtherVersionSupport.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lphyydq.xs.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import bean.NovelTypeBean;
+import flc.ast.TestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonActivityTest {
+
+    @Before
+    public void setUp() {
+        OtherVersionSupport.fresh();
+    }
+
+    private static CommonActivity start(int type, NovelTypeBean bean) {
+        CommonActivity.mType = type;
+        CommonActivity.mNovelTypeBean = bean;
+        CommonActivity.mTitle = "分类";
+        return Robolectric.buildActivity(CommonActivity.class).setup().get();
+    }
+
+    @Test
+    public void newCategoryReturnsNamePictureAndType() throws Exception {
+        File pic = OtherVersionSupport.picture("cat.png");
+        CommonActivity ac = start(1, null);
+        assertEquals(View.GONE, ac.findViewById(R.id.ll1).getVisibility());
+        assertEquals(View.GONE, ac.findViewById(R.id.ll3).getVisibility());
+        ((EditText) ac.findViewById(R.id.etTitle)).setText("科幻");
+        click(ac.findViewById(R.id.rlSave));
+        assertEquals(ac.getString(R.string.select_tips), TestSupport.latestToast());
+        assertFalse(ac.isFinishing());
+
+        AddNoteActivityTest.pickPicture(ac, R.id.ivAddImage);
+        click(ac.findViewById(R.id.rlSave));
+        assertTrue(ac.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(ac).getResultCode());
+        Intent result = shadowOf(ac).getResultIntent();
+        assertEquals("科幻", result.getStringExtra("content"));
+        assertEquals(pic.getAbsolutePath(), result.getStringExtra("picPath"));
+        assertEquals(1, result.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void editedCategoryKeepsItsPictureAndNeedsAName() {
+        NovelTypeBean bean = new NovelTypeBean();
+        bean.name = "历史";
+        bean.cover = "/sdcard/Pictures/h.png";
+        CommonActivity ac = start(2, bean);
+        EditText name = ac.findViewById(R.id.etTitle);
+        assertEquals("历史", name.getText().toString());
+        name.setText(" ");
+        click(ac.findViewById(R.id.rlSave));
+        assertEquals(ac.getString(R.string.not_title), TestSupport.latestToast());
+        assertFalse(ac.isFinishing());
+
+        name.setText("近代史");
+        click(ac.findViewById(R.id.rlSave));
+        Intent result = shadowOf(ac).getResultIntent();
+        assertEquals("近代史", result.getStringExtra("content"));
+        assertEquals("/sdcard/Pictures/h.png", result.getStringExtra("picPath"));
+        assertEquals(2, result.getIntExtra("type", 0));
+    }
+}
