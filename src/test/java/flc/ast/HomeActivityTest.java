@@ -33,20 +33,20 @@ public class HomeActivityTest {
     @Test
     public void opensOnTheBookshelfAndSwitchesTabs() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestSupport.idleUntil(() -> false);
+        Screens.idle();
         assertTrue(shown(activity) instanceof HomeFragment);
         assertTrue(Screens.shows(activity.findViewById(R.id.rvHomeShelf), "我的书架"));
 
         activity.findViewById(R.id.tvHomeNotes).performClick();
-        TestSupport.idleUntil(() -> false);
+        Screens.idle();
         assertTrue(shown(activity) instanceof NotesFragment);
 
         activity.findViewById(R.id.tvHomeFile).performClick();
-        TestSupport.idleUntil(() -> false);
+        Screens.idle();
         assertTrue(shown(activity) instanceof FileManageFragment);
 
         activity.findViewById(R.id.tvHomeShelf).performClick();
-        TestSupport.idleUntil(() -> false);
+        Screens.idle();
         assertTrue(shown(activity) instanceof HomeFragment);
         assertEquals(3, activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getId() == R.id.flHomeContainer).count());

@@ -24,10 +24,7 @@ import java.util.Arrays;
 /** Shared steps of the reading-notes tests. */
 public final class NotesSteps {
 
-    private NotesSteps() {
-    }
-
-    /** The store outlives one test's application: each test starts (and ends) with it empty. */
+    /** The store outlives one test's application: tests start and end with it empty. */
     public static void clearStore() {
         NotesStorage.preferences.sharedPreferences.edit().clear().commit();
     }
@@ -40,11 +37,9 @@ public final class NotesSteps {
         NotesStorage.saveNotes(new ArrayList<>(Arrays.asList(notes)));
     }
 
-    /** Starts the app and opens its notes tab. */
     public static NotesFragment openNotesTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(com.lphyydq.xs.R.id.tvHomeNotes).performClick();
-        idle();
+        click(home.getWindow().getDecorView(), com.lphyydq.xs.R.id.tvHomeNotes);
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof NotesFragment) {
                 return (NotesFragment) f;
@@ -57,10 +52,8 @@ public final class NotesSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row view of a list, laid out first. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.measure(View.MeasureSpec.EXACTLY | 1080, View.MeasureSpec.EXACTLY | 4000);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -86,9 +79,19 @@ public final class NotesSteps {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Hands the result the started screen set back to the screen that started it. */
+    public static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Hands the started screen's result back to its caller. */
     public static void returnResult(Activity caller, Activity started) {
         shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
         idle();
+    }
+
+    public static <T extends Activity> T started(Activity caller, Class<T> type) {
+        android.content.Intent intent = shadowOf(caller).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -1,6 +1,9 @@
 package flc.ast;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +18,20 @@ public final class Screens {
     private Screens() {
     }
 
+    /** Runs what the main thread has queued (dialogs, clicks), briefly. */
+    public static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     public static View item(RecyclerView list, int position) {
-        TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        idle();
         if (list.findViewHolderForAdapterPosition(position) == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -27,19 +42,19 @@ public final class Screens {
 
     public static void clickItem(RecyclerView list, int position) {
         item(list, position).performClick();
-        TestSupport.idleUntil(() -> false);
+        idle();
     }
 
     /** The dialog shown last, when it is still showing. */
     public static Dialog dialog() {
-        TestSupport.idleUntil(() -> false);
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     public static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
-        TestSupport.idleUntil(() -> false);
+        idle();
     }
 
     public static boolean shows(View view, String text) {

@@ -10,7 +10,7 @@ public class FastClickUtil {
 
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = sLastClickTime != 0 && now - sLastClickTime < MIN_INTERVAL_MS;
+        boolean fast = sLastClickTime != 0 && now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL_MS;
         sLastClickTime = now;
         return fast;
     }

@@ -40,7 +40,7 @@ public class AddBookActivityTest {
 
     private static void confirmShows(AddBookActivity activity, String toast) {
         activity.findViewById(R.id.ivAddBookConfirm).performClick();
-        TestSupport.idleUntil(() -> false);
+        Screens.idle();
         assertEquals(toast, TestSupport.latestToast());
     }
 
@@ -80,7 +80,7 @@ public class AddBookActivityTest {
 
         // the book file from the list of found book files
         activity.findViewById(R.id.tvAddBookFile).performClick();
-        TestSupport.idleUntil(() -> false);
+        Screens.idle();
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         LocalNovelFileActivity files = Robolectric.buildActivity(LocalNovelFileActivity.class, pick.intent).setup().get();
         RecyclerView fileList = files.findViewById(R.id.recyclerView);

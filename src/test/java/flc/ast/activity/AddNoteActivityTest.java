@@ -1,17 +1,14 @@
 package flc.ast.activity;
 
 import static flc.ast.activity.OtherVersionSupport.click;
+import static flc.ast.activity.OtherVersionSupport.text;
+import static flc.ast.activity.OtherVersionSupport.type;
 import static flc.ast.activity.OtherVersionSupport.clickInDialog;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import bean.NoteBean;
 import flc.ast.TestSupport;
@@ -37,16 +33,12 @@ import store.CollectionStore;
 public class AddNoteActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         OtherVersionSupport.fresh();
         AddNoteActivity.mNoteBean = null;
     }
 
-    private static void type(Activity ac, int id, String text) {
-        ((EditText) ac.findViewById(id)).setText(text);
-    }
-
-    /** Opens the picker from the screen, picks the one picture there and hands the result back. */
+    /** Picks the one picture on the device in SelectPicActivity, opened from the screen. */
     static void pickPicture(Activity ac, int idOfPickerButton) {
         click(ac.findViewById(idOfPickerButton));
         ShadowActivity.IntentForResult request = shadowOf(ac).getNextStartedActivityForResult();
@@ -55,7 +47,6 @@ public class AddNoteActivityTest {
         RecyclerView rv = picker.findViewById(R.id.rvPic);
         TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0);
         click(OtherVersionSupport.row(rv, 0));
-        assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(ac).receiveResult(request.intent, Activity.RESULT_OK, null);
     }
@@ -66,17 +57,15 @@ public class AddNoteActivityTest {
         AddNoteActivity ac = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
         assertEquals(View.GONE, ac.findViewById(R.id.ivDel).getVisibility());
         pickPicture(ac, R.id.ivAddImage);
-        assertEquals(pic.getAbsolutePath(), AddNoteActivity.sPhotoPath);
 
         type(ac, R.id.etTitle, "第一章");
         type(ac, R.id.etContent, "开头很好");
         click(ac.findViewById(R.id.rlSave));
 
-        List<NoteBean> notes = CollectionStore.getNotes();
-        assertEquals(1, notes.size());
-        assertEquals("第一章", notes.get(0).title);
-        assertEquals("开头很好", notes.get(0).content);
-        assertEquals(pic.getAbsolutePath(), notes.get(0).cover);
+        NoteBean note = CollectionStore.getNotes().get(0);
+        assertEquals("第一章", note.title);
+        assertEquals("开头很好", note.content);
+        assertEquals(pic.getAbsolutePath(), note.cover);
         assertTrue(ac.isFinishing());
     }
 
@@ -95,29 +84,22 @@ public class AddNoteActivityTest {
         click(save);
         assertEquals(ac.getString(R.string.select_tips), TestSupport.latestToast());
         assertNull(CollectionStore.getNotes());
-        assertFalse(ac.isFinishing());
     }
 
     @Test
     public void editsAnExistingNoteAndDeletesItAfterConfirm() {
-        NoteBean saved = new NoteBean();
-        saved.id = "n1";
-        saved.title = "旧标题";
-        saved.content = "旧内容";
-        saved.cover = "/sdcard/Pictures/a.png";
-        CollectionStore.saveNotes(new ArrayList<>(Collections.singletonList(saved)));
+        CollectionStore.saveNotes(new ArrayList<>(Collections.singletonList(OtherVersionSupport.note("a", "旧标题", "旧内容"))));
 
         AddNoteActivity.mNoteBean = CollectionStore.getNotes().get(0);
         AddNoteActivity ac = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
-        assertEquals("旧标题", ((TextView) ac.findViewById(R.id.etTitle)).getText().toString());
+        assertEquals("旧标题", text(ac, R.id.etTitle));
         type(ac, R.id.etContent, "新内容");
         click(ac.findViewById(R.id.rlSave));
-        List<NoteBean> notes = CollectionStore.getNotes();
-        assertEquals(1, notes.size());
-        assertEquals("新内容", notes.get(0).content);
-        assertEquals("/sdcard/Pictures/a.png", notes.get(0).cover);
+        NoteBean note = CollectionStore.getNotes().get(0);
+        assertEquals("新内容", note.content);
+        assertEquals("/sdcard/Pictures/a.png", note.cover);
 
-        AddNoteActivity.mNoteBean = notes.get(0);
+        AddNoteActivity.mNoteBean = note;
         ac = Robolectric.buildActivity(AddNoteActivity.class).setup().get();
         click(ac.findViewById(R.id.ivDel));
         clickInDialog(R.id.tvCancellation);

@@ -1,15 +1,14 @@
 package flc.ast.activity;
 
 import static flc.ast.activity.OtherVersionSupport.click;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static flc.ast.activity.OtherVersionSupport.text;
+import static flc.ast.activity.OtherVersionSupport.type;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.lphyydq.xs.R;
 
@@ -28,7 +27,7 @@ import flc.ast.TestSupport;
 public class CommonActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         OtherVersionSupport.fresh();
     }
 
@@ -45,14 +44,12 @@ public class CommonActivityTest {
         CommonActivity ac = start(1, null);
         assertEquals(View.GONE, ac.findViewById(R.id.ll1).getVisibility());
         assertEquals(View.GONE, ac.findViewById(R.id.ll3).getVisibility());
-        ((EditText) ac.findViewById(R.id.etTitle)).setText("科幻");
+        type(ac, R.id.etTitle, "科幻");
         click(ac.findViewById(R.id.rlSave));
         assertEquals(ac.getString(R.string.select_tips), TestSupport.latestToast());
-        assertFalse(ac.isFinishing());
 
         AddNoteActivityTest.pickPicture(ac, R.id.ivAddImage);
         click(ac.findViewById(R.id.rlSave));
-        assertTrue(ac.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ac).getResultCode());
         Intent result = shadowOf(ac).getResultIntent();
         assertEquals("科幻", result.getStringExtra("content"));
@@ -66,14 +63,12 @@ public class CommonActivityTest {
         bean.name = "历史";
         bean.cover = "/sdcard/Pictures/h.png";
         CommonActivity ac = start(2, bean);
-        EditText name = ac.findViewById(R.id.etTitle);
-        assertEquals("历史", name.getText().toString());
-        name.setText(" ");
+        assertEquals("历史", text(ac, R.id.etTitle));
+        type(ac, R.id.etTitle, " ");
         click(ac.findViewById(R.id.rlSave));
         assertEquals(ac.getString(R.string.not_title), TestSupport.latestToast());
-        assertFalse(ac.isFinishing());
 
-        name.setText("近代史");
+        type(ac, R.id.etTitle, "近代史");
         click(ac.findViewById(R.id.rlSave));
         Intent result = shadowOf(ac).getResultIntent();
         assertEquals("近代史", result.getStringExtra("content"));

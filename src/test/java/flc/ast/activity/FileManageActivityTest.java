@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lphyydq.xs.R;
 import com.valtaza.novelreader.read.ReadActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,13 @@ public class FileManageActivityTest {
         calendar.set(year, month - 1, day, 12, 0, 0);
         file.setLastModified(calendar.getTimeInMillis());
         return file;
+    }
+
+    @After
+    public void closePage() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private FileManageActivity open(int type, int rows) {
@@ -155,7 +163,7 @@ public class FileManageActivityTest {
         click(first.mDataBinding.ivFileManageEdit);
         click(cell(first, 0, 0));
         assertEquals("删除(1)", text(first.mDataBinding.tvFileManageDelete));
-        controller.pause().stop().destroy();
+        closePage();
 
         FileManageActivity second = open(3, 2);
         click(second.mDataBinding.ivFileManageEdit);
@@ -190,7 +198,7 @@ public class FileManageActivityTest {
         assertEquals("2024/03/01", text(info.findViewById(R.id.tvFileInformationTime)));
         info.dismiss();
 
-        click(row(page, 0));
+        click(row(page, 0).findViewById(R.id.llAudio));
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(SeeAudioActivity.class.getName(), intent.getComponent().getClassName());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(65000, 0));
@@ -232,18 +240,18 @@ public class FileManageActivityTest {
         ImageView icon = docxRow.findViewById(R.id.ivDocumentsIcon);
         assertEquals(R.drawable.adoc, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        click(docxRow);
+        click(docxRow.findViewById(R.id.llDocuments));
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(WordDetailsActivity.class.getName(), intent.getComponent().getClassName());
         WordDetailsActivity details = Robolectric.buildActivity(WordDetailsActivity.class, intent).setup().get();
         assertEquals("report.docx", text(details.mDataBinding.tvWordDetailsName));
         assertTrue(text(details.mDataBinding.flWordDetailsContainer).contains("季度报告"));
 
-        click(row(page, 1 - docxAt));
+        click(row(page, 1 - docxAt).findViewById(R.id.llDocuments));
         assertEquals(ReadActivity.class.getName(), started(page));
 
         click(page.mDataBinding.ivFileManageEdit);
-        click(row(page, 1 - docxAt));
+        click(row(page, 1 - docxAt).findViewById(R.id.llDocuments));
         assertEquals("删除(1)", text(page.mDataBinding.tvFileManageDelete));
         click(page.mDataBinding.tvFileManageDelete);
         assertFalse(txt.exists());

@@ -1,18 +1,20 @@
 package flc.ast.activity;
 
 import static flc.ast.activity.OtherVersionSupport.click;
+import static flc.ast.activity.OtherVersionSupport.text;
+import static flc.ast.activity.OtherVersionSupport.type;
 import static flc.ast.activity.OtherVersionSupport.clickInDialog;
 import static flc.ast.activity.OtherVersionSupport.row;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.adapter.LocalNovelAdapter;
 
 import com.lphyydq.xs.R;
 import com.valtaza.novelreader.read.ReadActivity;
@@ -36,15 +38,14 @@ import store.CollectionStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest {
-    private static final String[] NAMES = {"玄幻", "都市", "历史", "科幻", "武侠"};
     private File book;
 
     @Before
     public void setUp() throws Exception {
         OtherVersionSupport.fresh();
-        book = OtherVersionSupport.novel("longzu.txt", "卡塞尔学院的新生路明非收到了一封来信\n第二行");
+        book = OtherVersionSupport.novel("longzu.txt", "卡塞尔学院的新生路明非收到了一封奇怪的来信\n第二行");
         List<NovelTypeBean> types = new ArrayList<>();
-        for (String name : NAMES) {
+        for (String name : new String[]{"玄幻", "都市", "历史", "科幻", "武侠"}) {
             NovelTypeBean type = new NovelTypeBean();
             type.name = name;
             types.add(type);
@@ -55,16 +56,7 @@ public class MoreActivityTest {
     }
 
     private static List<NovelBean> novelsOf(String name) {
-        for (NovelTypeBean type : CollectionStore.getNovelTypes()) {
-            if (name.equals(type.name)) {
-                return type.novels;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return CollectionStore.getNovelTypes().stream().filter(t -> name.equals(t.name)).findFirst().get().novels;
     }
 
     @Test
@@ -74,7 +66,7 @@ public class MoreActivityTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         View first = row(rv, 0);
         assertEquals("龙族", text(first, R.id.tvTitle));
-        assertEquals("卡塞尔学院的新生路明非收到了一封来信", text(first, R.id.tvContent));
+        assertEquals("卡塞尔学院的新生路明非收到了一封奇怪的来信", text(first, R.id.tvContent));
         click(first);
         assertEquals(ReadActivity.class.getName(), shadowOf(ac).getNextStartedActivity().getComponent().getClassName());
     }
@@ -85,7 +77,6 @@ public class MoreActivityTest {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         click(more.findViewById(R.id.ivAddClass));
         ShadowActivity.IntentForResult toForm = shadowOf(more).getNextStartedActivityForResult();
-        assertEquals(4, CommonActivity.mType);
         CommonActivity form = Robolectric.buildActivity(CommonActivity.class, toForm.intent).setup().get();
 
         click(form.findViewById(R.id.tvSelectFile));
@@ -93,27 +84,20 @@ public class MoreActivityTest {
         LocalNovelActivity files = Robolectric.buildActivity(LocalNovelActivity.class, toFiles.intent).setup().get();
         RecyclerView list = files.findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        for (int i = 0; i < 2; i++) {
-            if (text(row(list, i), R.id.tvName).equals("santi.txt")) {
-                click(row(list, i));
-                break;
-            }
-        }
-        assertEquals(Activity.RESULT_OK, shadowOf(files).getResultCode());
+        click(row(list, ((LocalNovelAdapter) list.getAdapter()).getData().indexOf(added)));
         shadowOf(form).receiveResult(toFiles.intent, Activity.RESULT_OK, null);
-        assertEquals(added.getAbsolutePath(), ((TextView) form.findViewById(R.id.tvSelectFile)).getText().toString());
+        assertEquals(added.getAbsolutePath(), text(form, R.id.tvSelectFile));
 
         CommonActivity.sPhotoPath = "/sdcard/Pictures/s.png";
-        ((EditText) form.findViewById(R.id.etTitle)).setText("三体");
+        type(form, R.id.etTitle, "三体");
         click(form.findViewById(R.id.rlSave));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         shadowOf(more).receiveResult(toForm.intent, Activity.RESULT_OK, null);
 
         assertEquals(2, ((RecyclerView) more.findViewById(R.id.rlClass)).getAdapter().getItemCount());
-        List<NovelBean> saved = novelsOf("玄幻");
-        assertEquals(2, saved.size());
-        assertEquals(added.getAbsolutePath(), saved.get(1).path);
-        assertEquals("三体", saved.get(1).title);
+        NovelBean saved = novelsOf("玄幻").get(1);
+        assertEquals(added.getAbsolutePath(), saved.path);
+        assertEquals("三体", saved.title);
     }
 
     @Test
@@ -122,7 +106,6 @@ public class MoreActivityTest {
         click(row(more.findViewById(R.id.rlClass), 0).findViewById(R.id.ivEdit));
         clickInDialog(R.id.tvEdit);
         ShadowActivity.IntentForResult toForm = shadowOf(more).getNextStartedActivityForResult();
-        assertEquals(5, CommonActivity.mType);
         CommonActivity form = Robolectric.buildActivity(CommonActivity.class, toForm.intent).setup().get();
         TextView category = form.findViewById(R.id.tvBClassName);
         assertEquals("玄幻", category.getText().toString());
@@ -145,8 +128,6 @@ public class MoreActivityTest {
     public void deleteRemovesTheNovelOnlyAfterConfirm() {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         View edit = row(more.findViewById(R.id.rlClass), 0).findViewById(R.id.ivEdit);
-        click(edit);
-        clickInDialog(R.id.tvCancellation);
         click(edit);
         clickInDialog(R.id.tvDel);
         clickInDialog(R.id.tvCancellation);

@@ -22,9 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 import flc.ast.TestSupport;
 
@@ -58,11 +56,10 @@ public class TextIdentificationActivityTest {
     }
 
     @Test
-    public void unreadablePhotoShowsFailureAndCloses() {
-        ShotActivity.shotType = 8;
-        Intent shot = new Intent(RuntimeEnvironment.getApplication(), ShotActivity.class);
-        TextIdentificationActivity identifying = startedFromShot(shot,
-                new ByteArrayInputStream("no picture".getBytes(StandardCharsets.UTF_8)));
+    public void photoThatCannotBeDecodedShowsFailureAndCloses() {
+        // BitmapFactory gives null for a picture it cannot decode.
+        TextIdentificationActivity.textIdentificationBitmap = null;
+        TextIdentificationActivity identifying = Robolectric.buildActivity(TextIdentificationActivity.class).setup().get();
         TestSupport.idleUntil(identifying::isFinishing);
 
         assertTrue(identifying.isFinishing());

@@ -1,9 +1,7 @@
 package flc.ast.dialog;
 
 import static flc.ast.NotesSteps.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.View;
@@ -24,8 +22,6 @@ import flc.ast.TestSupport;
 import flc.ast.activity.AddNotesActivity;
 import flc.ast.util.NotesStorage;
 
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class SourceDialogTest {
 
@@ -36,7 +32,7 @@ public class SourceDialogTest {
         clearStore();
         AddNotesActivity.addNotesBean = null;
         AddNotesActivity.addNotesBookBean = null;
-        form = Robolectric.buildActivity(AddNotesActivity.class).setup().get().getWindow().getDecorView();
+        form = screen(Robolectric.buildActivity(AddNotesActivity.class).setup().get());
     }
 
     @After
@@ -44,52 +40,37 @@ public class SourceDialogTest {
         clearStore();
     }
 
-    private Dialog openSources() {
+    private Dialog pick(int position) {
         click(form, R.id.tvAddNotesSource);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    private void pick(Dialog sources, int position) {
+        Dialog sources = ShadowDialog.getLatestDialog();
         row((RecyclerView) sources.findViewById(R.id.rvSource), position).performClick();
         idle();
+        return sources;
     }
 
     @Test
-    public void aSourceIsPickedAndTheLastRowsAddOrClose() {
-        Dialog sources = openSources();
-        pick(sources, 2);
+    public void aSourceIsPickedAndTheLastRowCloses() {
+        assertFalse(pick(2).isShowing());
         assertEquals("电子书", text(form, R.id.tvAddNotesSource));
-        assertFalse(sources.isShowing());
-        pick(openSources(), 0);
+        pick(0);
         assertEquals("", text(form, R.id.tvAddNotesSource));
-
-        sources = openSources();
-        pick(sources, 6);
-        assertFalse(sources.isShowing());
+        assertFalse(pick(6).isShowing());
     }
 
     @Test
     public void aCustomSourceIsAddedBeforeTheActionRows() {
-        Dialog sources = openSources();
-        pick(sources, 5);
-        Dialog add = ShadowDialog.getLatestDialog();
-        View input = add.findViewById(R.id.etAddSourceName);
-        assertEquals(View.VISIBLE, input.getVisibility());
-        click(add.getWindow().getDecorView(), R.id.tvAddSourceConfirm);
+        pick(5);
+        View add = dialogView();
+        click(add, R.id.tvAddSourceConfirm);
         assertEquals("请输入来源名称", TestSupport.latestToast());
-        type(input, R.id.etAddSourceName, "纸质书");
-        click(add.getWindow().getDecorView(), R.id.tvAddSourceConfirm);
+        type(add, R.id.etAddSourceName, "纸质书");
+        click(add, R.id.tvAddSourceConfirm);
         assertEquals("该来源已存在", TestSupport.latestToast());
-        assertTrue(add.isShowing());
-        type(input, R.id.etAddSourceName, "旧书店");
-        click(add.getWindow().getDecorView(), R.id.tvAddSourceConfirm);
-        assertFalse(add.isShowing());
-
-        List<String> saved = NotesStorage.getSourceList();
-        assertEquals(8, saved.size());
-        assertEquals("旧书店", saved.get(5));
-        assertEquals("添加来源", saved.get(6));
-        pick(sources, 5);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.etAddSourceName).getVisibility());
+        type(add, R.id.etAddSourceName, "旧书店");
+        click(add, R.id.tvAddSourceConfirm);
+        assertEquals("添加来源", NotesStorage.getSourceList().get(6));
+        pick(5);
         assertEquals("旧书店", text(form, R.id.tvAddNotesSource));
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,7 @@ public class HomeFragmentTest {
     public void setUp() {
         BookshelfManager.getInstance().addCustomBookshelf(Bookshelf.createBookShelf("历史", ""));
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestSupport.idleUntil(() -> false);
+        Screens.idle();
     }
 
     private static List<String> names(List<Bookshelf> shelves) {
@@ -66,6 +67,7 @@ public class HomeFragmentTest {
         Screens.clickItem(list, 2);
         Dialog add = Screens.dialog();
         EditText input = add.findViewById(R.id.etAddClassifyName);
+        assertEquals(View.VISIBLE, input.getVisibility());
         Screens.click(add, R.id.tvAddClassifyConfirm);
         assertEquals("请输入书架名称", TestSupport.latestToast());
         input.setText("我的书架");

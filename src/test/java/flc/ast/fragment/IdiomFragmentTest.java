@@ -101,7 +101,7 @@ public class IdiomFragmentTest {
 
         // tabs: hot, excellent, recommended, fun are pages 1..4 of 20
         root.findViewById(R.id.tvExc).performClick();
-        TestSupport.idleUntil(() -> "后来居上".equals(adapter.getItem(0).getWord()));
+        TestSupport.idleUntil(() -> words().indexOf("后来居上") == 0);
         assertEquals(20, adapter.getData().size());
         assertEquals("梁上君子", adapter.getItem(19).getWord());
         assertTrue(root.findViewById(R.id.tvExc).isSelected());
@@ -110,7 +110,7 @@ public class IdiomFragmentTest {
         // the search icon searches the typed word again
         search.setText("马");
         root.findViewById(R.id.tvFun).performClick();
-        TestSupport.idleUntil(() -> "人杰地灵".equals(adapter.getItem(0).getWord()));
+        TestSupport.idleUntil(() -> words().indexOf("人杰地灵") == 0);
         root.findViewById(R.id.ivSearch).performClick();
         TestSupport.idleUntil(() -> words().contains("老马识途"));
         assertEquals(List.of("车水马龙", "老马识途", "马到成功", "塞翁失马", "指鹿为马", "走马观花"), words());

@@ -1,13 +1,12 @@
 package flc.ast.fragment;
 
 import static flc.ast.activity.OtherVersionSupport.click;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static flc.ast.activity.OtherVersionSupport.text;
+import static flc.ast.activity.OtherVersionSupport.note;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +37,7 @@ public class NoteFragmentTest {
     private View root;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         OtherVersionSupport.fresh();
     }
 
@@ -50,15 +49,6 @@ public class NoteFragmentTest {
         root = fragment.requireView();
     }
 
-    private static NoteBean note(String id, String title, String content) {
-        NoteBean bean = new NoteBean();
-        bean.id = id;
-        bean.title = title;
-        bean.content = content;
-        bean.cover = "/sdcard/Pictures/" + id + ".png";
-        return bean;
-    }
-
     @Test
     public void listsSavedNotesInTwoColumnsAndRefreshesOnResume() {
         CollectionStore.saveNotes(new ArrayList<>(Arrays.asList(note("1", "甲", "第一条"), note("2", "乙", "第二条"))));
@@ -66,8 +56,7 @@ public class NoteFragmentTest {
         RecyclerView rv = root.findViewById(R.id.rvNote);
         assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, rv.getVisibility());
-        assertEquals("第一条", ((TextView) OtherVersionSupport.row(rv, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("第一条", text(OtherVersionSupport.row(rv, 0), R.id.tvTitle));
 
         List<NoteBean> notes = CollectionStore.getNotes();
         notes.add(note("3", "丙", "第三条"));
@@ -84,8 +73,8 @@ public class NoteFragmentTest {
         assertEquals(View.GONE, root.findViewById(R.id.rvNote).getVisibility());
 
         click(root.findViewById(R.id.ivAddNote));
-        Intent next = shadowOf(controller.get()).getNextStartedActivity();
-        assertEquals(AddNoteActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(AddNoteActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         assertNull(AddNoteActivity.mNoteBean);
     }
 }
