@@ -4,13 +4,14 @@ import android.net.Uri;
 
 import java.util.List;
 
+import stark.common.basic.bean.SelBean;
+
 /**
  * One day's group of pictures or videos.
  */
-public class PhoneAlbumBean {
+public class PhoneAlbumBean extends SelBean {
     private final String time;
     private final List<ClassBean> classBeanList;
-    private boolean selected;
 
     public PhoneAlbumBean(String time, List<ClassBean> classBeanList) {
         this.time = time;
@@ -25,22 +26,13 @@ public class PhoneAlbumBean {
         return classBeanList;
     }
 
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
-
-    public static class ClassBean {
+    public static class ClassBean extends SelBean {
         private final String name;
         private final String path;
         private final Uri uri;
         private final long duration;
         private final long size;
         private final long dateAdded;
-        private boolean selected;
 
         public ClassBean(String name, String path, Uri uri, long duration, long size, long dateAdded) {
             this.name = name;
@@ -61,14 +53,6 @@ public class PhoneAlbumBean {
 
         public long getDuration() {
             return duration;
-        }
-
-        public boolean isSelected() {
-            return selected;
-        }
-
-        public void setSelected(boolean selected) {
-            this.selected = selected;
         }
     }
 }
