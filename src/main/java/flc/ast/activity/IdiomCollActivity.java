@@ -82,10 +82,11 @@ public class IdiomCollActivity extends BaseAc<ActivityIdiomCollBinding> {
             @Override
             public void onConfirm() {
                 // Removes the stored key directly instead of saving an empty list. The adapter is
-                // cleared by hand, and the empty-state views switch only on the next getColl.
+                // cleared by hand, and getColl switches to the empty-state views.
                 CollectionStore.prefs.sp.edit().remove("key_idiom_coll_list").apply();
                 mDicAdapter.getData().clear();
                 mDicAdapter.notifyDataSetChanged();
+                getColl();
                 ToastUtils.showShort(getString(R.string.clear_conf));
             }
         });

@@ -240,6 +240,6 @@ public class MineLibraryActivity extends BaseAc<ActivityMineLibraryBinding> impl
         });
         dialog.setBook(book);
         dialog.show();
-        return false;
+        return true;
     }
 }

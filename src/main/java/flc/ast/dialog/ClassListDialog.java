@@ -59,12 +59,11 @@ public class ClassListDialog extends BaseSmartDialog<DialogListBinding> implemen
         mDataBinding.tvCancellation.setOnClickListener(this);
         mDataBinding.rvClassList.setLayoutManager(new LinearLayoutManager(getContext()));
         mClassListAdapter = new ClassListAdapter();
-        // setBeans must be called first with at least five items. The removal below deletes index
-        // 4 from the very list passed in, so the caller's list shrinks too. Fewer than five items
-        // throws IndexOutOfBoundsException.
+        // setBeans must be called first. The removal below deletes index 4 from the very list
+        // passed in, so the caller's list shrinks too.
         mDataBinding.rvClassList.setAdapter(mClassListAdapter);
         // 列表中不展示第 5 个分类
-        beans.remove(4);
+        if (beans.size() > 4) beans.remove(4);
         mClassListAdapter.setList(beans);
         mClassListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

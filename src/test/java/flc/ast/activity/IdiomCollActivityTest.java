@@ -75,6 +75,8 @@ public class IdiomCollActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(CollectionStore.getIdioms());
         assertEquals(0, adapter.getData().size());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvNoData).getVisibility());
+        assertFalse(del.isEnabled());
         assertEquals("已清空", TestSupport.latestToast());
     }
 

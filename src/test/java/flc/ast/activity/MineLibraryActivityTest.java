@@ -72,8 +72,8 @@ public class MineLibraryActivityTest {
         next(activity, AddBookActivity.class);
         assertNull(AddBookActivity.currentBookBean);
 
-        // long press: details, add a reading record
-        Screens.item(list, 0).performLongClick();
+        // long press: details only (consumed, so no click follows), add a reading record
+        assertTrue(Screens.item(list, 0).performLongClick());
         Dialog details = Screens.dialog();
         assertEquals("围城", ((TextView) details.findViewById(R.id.tvDetailsName)).getText().toString());
         Screens.click(details, R.id.tvDetailsAddRecord);

@@ -115,6 +115,12 @@ public class MoreActivityTest {
         assertEquals(4, classes.getAdapter().getItemCount());
         click(row(classes, 1));
         assertEquals("都市", category.getText().toString());
+        // with fewer than five categories the list shows them all
+        CollectionStore.saveNovelTypes(CollectionStore.getNovelTypes().subList(0, 3));
+        click(category);
+        classes = ShadowDialog.getLatestDialog().findViewById(R.id.rvClassList);
+        assertEquals(3, classes.getAdapter().getItemCount());
+        click(row(classes, 1));
 
         click(form.findViewById(R.id.rlSave));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
