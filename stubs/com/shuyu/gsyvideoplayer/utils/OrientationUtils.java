@@ -19,4 +19,8 @@ public class OrientationUtils {
         activity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /** The stand-in registers no sensor listener, so there is nothing to release. */
+    public void releaseListener() {
+    }
 }

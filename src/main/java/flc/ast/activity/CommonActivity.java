@@ -275,7 +275,7 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
                 break;
             case 4:
             case 5:
-                if (mNovelBean != null || mNovelTypeBean != null) {
+                if (mNovelBean != null) {
                     mDataBinding.header.tvTitle.setText(getString(R.string.edit_novel));
                     mDataBinding.etTitle.setText(mNovelBean.title);
                     Glide.with(this).load(mNovelBean.cover).into(mDataBinding.ivAddImage);

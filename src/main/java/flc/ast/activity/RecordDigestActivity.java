@@ -11,6 +11,7 @@ import com.lphyydq.xs.R;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityRecordDigestBinding;
+import flc.ast.util.InputUtil;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -33,8 +34,10 @@ public class RecordDigestActivity extends BaseAc<ActivityRecordDigestBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
-        // Limits the page field's keyboard to digits.
+        // Limits the page field's keyboard to digits, and to 8 of them so parseInt stays in int
+        // range.
         mDataBinding.etRecordDigestPage.setInputType(InputType.TYPE_CLASS_NUMBER);
+        InputUtil.setInputFilter(mDataBinding.etRecordDigestPage, 8);
         mDataBinding.ivRecordBookBack.setOnClickListener(this);
         mDataBinding.ivRecordDigestShot.setOnClickListener(this);
         mDataBinding.ivRecordDigestSave.setOnClickListener(this);

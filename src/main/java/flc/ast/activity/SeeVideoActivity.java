@@ -216,6 +216,7 @@ public class SeeVideoActivity extends BaseNoModelActivity<ActivitySeeVideoBindin
         // releaseAllVideos acts on the shared GSYVideoManager. It releases every video it tracks,
         // not only this screen's player.
         GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -9,6 +8,7 @@ import com.lphyydq.xs.R;
 import flc.ast.bean.PhoneAlbumBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.view.RoundImageView;
 
 /**
@@ -45,13 +45,13 @@ public class AlbumChildAdapter extends StkProviderMultiAdapter<PhoneAlbumBean.Cl
             // The selector is hidden when selectMode is 1 and shown otherwise. Its selected state
             // always mirrors item.isSelected().
             helper.setGone(R.id.ivAlbumChildSelector, selectMode == 1);
-            // A duration of 0 hides the time label. Otherwise the millisecond value is formatted
-            // with the "mm:ss" pattern.
+            // A duration of 0 hides the time label. Otherwise the length shows as minutes and
+            // seconds, e.g. 3,900,000 ms gives "65:00".
             if (item.getDuration() == 0) {
                 helper.setGone(R.id.tvAlbumChildTime, true);
             } else {
                 helper.setGone(R.id.tvAlbumChildTime, false);
-                helper.setText(R.id.tvAlbumChildTime, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
+                helper.setText(R.id.tvAlbumChildTime, TimeUtil.getMmss((int) (item.getDuration() / 1000)));
             }
         }
     }

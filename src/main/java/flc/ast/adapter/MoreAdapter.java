@@ -44,6 +44,7 @@ public class MoreAdapter extends BaseDBRVAdapter<NovelBean, ItemMoreBinding> {
                     break;
                 }
             }
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

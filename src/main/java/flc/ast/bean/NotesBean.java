@@ -51,6 +51,11 @@ public class NotesBean extends SelBean {
         return totalPage == noteBefore.totalPage && currentPage == noteBefore.currentPage && Objects.equals(name, noteBefore.name) && Objects.equals(author, noteBefore.author) && Objects.equals(coverPath, noteBefore.coverPath) && Objects.equals(date, noteBefore.date) && Objects.equals(source, noteBefore.source);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, author, coverPath, totalPage, currentPage, date, source);
+    }
+
     public String getAuthor() {
         return author;
     }

@@ -75,4 +75,12 @@ public class CommonActivityTest {
         assertEquals("/sdcard/Pictures/h.png", result.getStringExtra("picPath"));
         assertEquals(2, result.getIntExtra("type", 0));
     }
+
+    @Test
+    public void aNovelFormWithNoNovelOpensEmptyThoughACategoryIsLeftFromBefore() {
+        CommonActivity.mNovelBean = null;
+        CommonActivity ac = start(4, new NovelTypeBean());
+        assertEquals(ac.getString(R.string.add_novel), text(ac, R.id.tvTitle));
+        assertEquals("", text(ac, R.id.etTitle));
+    }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -174,7 +176,10 @@ public class FileManageActivityTest {
     @Test
     public void aVideoOpensInThePlayerWhichClosesOnAFileItCannotPlay() throws IOException {
         File clip = write("Movies/clip.mp4", 2024, 3, 6);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.getAbsolutePath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "3900000");
         FileManageActivity page = open(4, 1);
+        assertEquals("65:00", text(cell(page, 0, 0).findViewById(R.id.tvAlbumChildTime)));
         click(cell(page, 0, 0));
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(SeeVideoActivity.class.getName(), intent.getComponent().getClassName());
