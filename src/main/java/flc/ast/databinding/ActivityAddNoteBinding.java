@@ -40,16 +40,16 @@ public abstract class ActivityAddNoteBinding extends ViewDataBinding {
      * The int goes straight to ViewDataBinding as the count of observable local fields. The Impl
      * passes 0 because this layout observes nothing.
      */
-    public ActivityAddNoteBinding(Object obj, View view, int i, EditText editText, EditText editText2, RoundImageView roundImageView, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, TextView textView) {
-        super(obj, view, i);
-        this.etContent = editText;
-        this.etTitle = editText2;
-        this.ivAddImage = roundImageView;
-        this.ivBack = imageView;
-        this.ivDel = imageView2;
-        this.rlEvent1 = relativeLayout;
-        this.rlEvent5 = relativeLayout2;
-        this.rlSave = relativeLayout3;
-        this.tvTitle = textView;
+    public ActivityAddNoteBinding(Object bindingComponent, View root, int localFieldCount, EditText etContent, EditText etTitle, RoundImageView ivAddImage, ImageView ivBack, ImageView ivDel, RelativeLayout rlEvent1, RelativeLayout rlEvent5, RelativeLayout rlSave, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.etContent = etContent;
+        this.etTitle = etTitle;
+        this.ivAddImage = ivAddImage;
+        this.ivBack = ivBack;
+        this.ivDel = ivDel;
+        this.rlEvent1 = rlEvent1;
+        this.rlEvent5 = rlEvent5;
+        this.rlSave = rlSave;
+        this.tvTitle = tvTitle;
     }
 }

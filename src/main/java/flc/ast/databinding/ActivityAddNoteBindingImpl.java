@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.lphyydq.xs.R;
 
@@ -35,10 +34,10 @@ public class ActivityAddNoteBindingImpl extends ActivityAddNoteBinding {
         sViewsWithIds.put(R.id.rlEvent5, 9);
     }
 
-    public ActivityAddNoteBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View obj) {
+    public ActivityAddNoteBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // The array size is 10: the root plus the nine ids. An id added above without raising this
         // number would index past the end.
-        this(dataBindingComponent, obj, mapBindings(dataBindingComponent, obj, 10, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ActivityAddNoteBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {

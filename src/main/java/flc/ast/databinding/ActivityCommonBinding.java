@@ -37,19 +37,19 @@ public abstract class ActivityCommonBinding extends ViewDataBinding {
 
 
     /**
-     * Arguments come in the order the Impl passes them, so the two must change together. Here i is
-     * 1, which reserves one observable field for the header.
+     * Arguments come in the order the Impl passes them, so the two must change together. Here
+     * localFieldCount is 1, which reserves one observable field for the header.
      */
-    public ActivityCommonBinding(Object obj, View view, int i, EditText editText, ItemHeaderBinding itemHeaderBinding, RoundImageView roundImageView, StkLinearLayout stkLinearLayout, StkLinearLayout stkLinearLayout2, StkLinearLayout stkLinearLayout3, RelativeLayout relativeLayout, StkTextView stkTextView, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.etTitle = editText;
-        this.header = itemHeaderBinding;
-        this.ivAddImage = roundImageView;
-        this.ll1 = stkLinearLayout;
-        this.ll3 = stkLinearLayout3;
-        this.rlSave = relativeLayout;
-        this.tv2 = stkTextView;
-        this.tvBClassName = textView;
-        this.tvSelectFile = textView2;
+    public ActivityCommonBinding(Object bindingComponent, View root, int localFieldCount, EditText etTitle, ItemHeaderBinding header, RoundImageView ivAddImage, StkLinearLayout ll1, StkLinearLayout ll2, StkLinearLayout ll3, RelativeLayout rlSave, StkTextView tv2, TextView tvBClassName, TextView tvSelectFile) {
+        super(bindingComponent, root, localFieldCount);
+        this.etTitle = etTitle;
+        this.header = header;
+        this.ivAddImage = ivAddImage;
+        this.ll1 = ll1;
+        this.ll3 = ll3;
+        this.rlSave = rlSave;
+        this.tv2 = tv2;
+        this.tvBClassName = tvBClassName;
+        this.tvSelectFile = tvSelectFile;
     }
 }

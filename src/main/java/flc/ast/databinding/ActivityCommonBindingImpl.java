@@ -41,9 +41,9 @@ public class ActivityCommonBindingImpl extends ActivityCommonBinding {
         sViewsWithIds.put(R.id.rlSave, 11);
     }
 
-    public ActivityCommonBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View obj) {
+    public ActivityCommonBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 12 must equal the IncludedLayouts size and exceed the highest slot, 11.
-        this(dataBindingComponent, obj, mapBindings(dataBindingComponent, obj, 12, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityCommonBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.lphyydq.xs.R;
 
@@ -31,9 +30,9 @@ public class ActivityIdiomBindingImpl extends ActivityIdiomBinding {
         sViewsWithIds.put(R.id.tvSource, 7);
     }
 
-    public ActivityIdiomBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View obj) {
+    public ActivityIdiomBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 8 is the root plus seven ids.
-        this(dataBindingComponent, obj, mapBindings(dataBindingComponent, obj, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ActivityIdiomBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {

@@ -29,12 +29,12 @@ public abstract class ActivityIdiomCollBinding extends ViewDataBinding {
     /**
      * Parameter order must match the Impl call. tvNoData comes before tvTitle.
      */
-    public ActivityIdiomCollBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, StkRecycleView stkRecycleView, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.ivBack = imageView;
-        this.ivDel = imageView2;
-        this.rvIdioms = stkRecycleView;
-        this.tvNoData = textView;
-        this.tvTitle = textView2;
+    public ActivityIdiomCollBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBack, ImageView ivDel, StkRecycleView rvIdioms, TextView tvNoData, TextView tvTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivBack = ivBack;
+        this.ivDel = ivDel;
+        this.rvIdioms = rvIdioms;
+        this.tvNoData = tvNoData;
+        this.tvTitle = tvTitle;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.lphyydq.xs.R;
 
@@ -29,9 +28,9 @@ public class ActivityIdiomCollBindingImpl extends ActivityIdiomCollBinding {
         sViewsWithIds.put(R.id.rvIdioms, 5);
     }
 
-    public ActivityIdiomCollBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View obj) {
+    public ActivityIdiomCollBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 6 is the root plus five ids.
-        this(dataBindingComponent, obj, mapBindings(dataBindingComponent, obj, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ActivityIdiomCollBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {

@@ -16,9 +16,9 @@ public abstract class ActivityLocalNovelBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
 
-    public ActivityLocalNovelBinding(Object obj, View view, int i, ItemHeaderBinding itemHeaderBinding, RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.header = itemHeaderBinding;
+    public ActivityLocalNovelBinding(Object bindingComponent, View root, int localFieldCount, ItemHeaderBinding header, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.header = header;
         this.recyclerView = recyclerView;
     }
 }

@@ -26,9 +26,9 @@ public class ActivityLocalNovelBindingImpl extends ActivityLocalNovelBinding {
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
-    public ActivityLocalNovelBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View obj) {
+    public ActivityLocalNovelBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 3 matches the IncludedLayouts size and covers slots 0 to 2.
-        this(dataBindingComponent, obj, mapBindings(dataBindingComponent, obj, 3, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityLocalNovelBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {

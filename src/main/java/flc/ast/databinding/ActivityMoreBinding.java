@@ -32,13 +32,13 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
     /**
      * The int is the observable field count, and the Impl passes 1 for the header.
      */
-    public ActivityMoreBinding(Object obj, View view, int i, ItemHeaderBinding itemHeaderBinding, ImageView imageView, StkRecycleView stkRecycleView, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView) {
-        super(obj, view, i);
-        this.header = itemHeaderBinding;
-        this.ivAddClass = imageView;
-        this.rlClass = stkRecycleView;
-        this.rlEvent1 = relativeLayout;
-        this.rlEvent5 = relativeLayout2;
-        this.tvNoData = textView;
+    public ActivityMoreBinding(Object bindingComponent, View root, int localFieldCount, ItemHeaderBinding header, ImageView ivAddClass, StkRecycleView rlClass, RelativeLayout rlEvent1, RelativeLayout rlEvent5, TextView tvNoData) {
+        super(bindingComponent, root, localFieldCount);
+        this.header = header;
+        this.ivAddClass = ivAddClass;
+        this.rlClass = rlClass;
+        this.rlEvent1 = rlEvent1;
+        this.rlEvent5 = rlEvent5;
+        this.tvNoData = tvNoData;
     }
 }

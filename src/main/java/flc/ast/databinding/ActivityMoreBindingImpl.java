@@ -35,9 +35,9 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding {
         sViewsWithIds.put(R.id.rlEvent5, 7);
     }
 
-    public ActivityMoreBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View obj) {
+    public ActivityMoreBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 8 must match the IncludedLayouts size and exceed slot 7.
-        this(dataBindingComponent, obj, mapBindings(dataBindingComponent, obj, 8, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityMoreBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {

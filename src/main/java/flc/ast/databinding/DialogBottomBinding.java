@@ -23,10 +23,10 @@ public abstract class DialogBottomBinding extends ViewDataBinding {
     /**
      * The RelativeLayout comes first, then cancel, then tip. This matches the Impl call.
      */
-    public DialogBottomBinding(Object obj, View view, int i, RelativeLayout relativeLayout, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.rlConfirm = relativeLayout;
-        this.tvCancellation = textView;
-        this.tvTip = textView2;
+    public DialogBottomBinding(Object bindingComponent, View root, int localFieldCount, RelativeLayout rlConfirm, TextView tvCancellation, TextView tvTip) {
+        super(bindingComponent, root, localFieldCount);
+        this.rlConfirm = rlConfirm;
+        this.tvCancellation = tvCancellation;
+        this.tvTip = tvTip;
     }
 }

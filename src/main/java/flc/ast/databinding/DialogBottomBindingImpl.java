@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.lphyydq.xs.R;
 
@@ -25,9 +24,9 @@ public class DialogBottomBindingImpl extends DialogBottomBinding {
         sViewsWithIds.put(R.id.tvCancellation, 3);
     }
 
-    public DialogBottomBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View obj) {
+    public DialogBottomBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 4 is the root plus three ids.
-        this(dataBindingComponent, obj, mapBindings(dataBindingComponent, obj, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogBottomBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root, Object[] bindings) {

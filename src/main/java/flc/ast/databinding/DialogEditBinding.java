@@ -18,10 +18,10 @@ public abstract class DialogEditBinding extends ViewDataBinding {
     public final TextView tvThird;
 
 
-    public DialogEditBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.tvFirst = textView;
-        this.tvSecond = textView2;
-        this.tvThird = textView3;
+    public DialogEditBinding(Object bindingComponent, View root, int localFieldCount, TextView tvFirst, TextView tvSecond, TextView tvThird) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvFirst = tvFirst;
+        this.tvSecond = tvSecond;
+        this.tvThird = tvThird;
     }
 }

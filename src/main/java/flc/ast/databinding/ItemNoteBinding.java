@@ -14,9 +14,9 @@ public abstract class ItemNoteBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvContent;
 
-    public ItemNoteBinding(Object obj, View view, int i, RoundImageView roundImageView, TextView textView) {
-        super(obj, view, i);
-        this.ivCover = roundImageView;
-        this.tvContent = textView;
+    public ItemNoteBinding(Object bindingComponent, View root, int localFieldCount, RoundImageView ivCover, TextView tvContent) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivCover = ivCover;
+        this.tvContent = tvContent;
     }
 }

@@ -17,18 +17,18 @@ import stark.common.basic.view.RoundImageView;
 public class ItemNoteBindingImpl extends ItemNoteBinding {
 
     @Nullable
-    public static final android.util.SparseIntArray idIndexMap;
+    public static final SparseIntArray idIndexMap;
     public long dirtyFlags;
 
     static {
         // Maps each bound view id to its slot in the array filled by mapBindings. Slot 0 is the
         // root layout, and ivImage and tvTitle take slots 1 and 2.
-        idIndexMap = new android.util.SparseIntArray();
+        idIndexMap = new SparseIntArray();
         idIndexMap.put(R.id.ivImage, 1);
         idIndexMap.put(R.id.tvTitle, 2);
     }
 
-    public ItemNoteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ItemNoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count: the root plus the two mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, idIndexMap));
     }
@@ -36,7 +36,7 @@ public class ItemNoteBindingImpl extends ItemNoteBinding {
     private ItemNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (RoundImageView) objects[1], (TextView) objects[2]);
         dirtyFlags = -1;
-        ((android.widget.RelativeLayout) objects[0]).setTag(null);
+        ((RelativeLayout) objects[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
