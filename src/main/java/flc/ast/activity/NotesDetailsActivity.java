@@ -110,8 +110,8 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results change nothing.
-        if (resultCode == -1) {
+        // Cancelled results change nothing.
+        if (resultCode == RESULT_OK) {
             // Request 100 is a new digest from RecordDigestActivity. It is appended to the end of
             // the list.
             if (requestCode == 100) {
@@ -133,11 +133,11 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                 }
                 NotesStorage.saveNotes(mNotesBeanList);
                 // The screen stays open; RESULT_OK only marks the note as changed for the caller.
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
             } else if (requestCode == 200) {
                 // Request 200 only reports success, then closes this screen.
                 ToastUtils.showShort(R.string.modify_notes_success);
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
             } else if (requestCode == 300) {
                 // Request 300 is the result for the digest at tmpPos. It is either deleted, or
@@ -164,7 +164,7 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                 }
                 NotesStorage.saveNotes(mNotesBeanList);
                 mDataBinding.tvNotesDetailsDigestCount.setText(getString(R.string.digest_record_name2, mDigestAdapter.getData().size()));
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
             } else if (requestCode == 400) {
                 // Request 400 returns the records left after deletions in ProgressDataActivity.
                 // Both the static bean and the stored entry are updated so the screen and storage
@@ -179,7 +179,7 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                 }
                 mDataBinding.tvNotesDetailsRecordCount.setText(getString(R.string.record_count_name, progressDataList.size()));
                 NotesStorage.saveNotes(mNotesBeanList);
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
             }
         }
     }
@@ -240,8 +240,7 @@ public class NotesDetailsActivity extends BaseAc<ActivityNotesDetailsBinding> {
                         mDataBinding.tvNotesDetailsRecordCount.setText(getString(R.string.record_count_name, progressDataList.size()));
                         NotesStorage.saveNotes(mNotesBeanList);
                         ToastUtils.showShort(R.string.read_process_update_success);
-                        Intent intent = new Intent();
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, new Intent());
                     }
                 });
                 processDialog.setItem(notesDetailsBean);

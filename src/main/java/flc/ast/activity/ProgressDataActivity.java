@@ -85,7 +85,6 @@ public class ProgressDataActivity extends BaseAc<ActivityProgressDataBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        NotesBean.CountBean countBean = mProgressDataAdapter.getItem(position);
         if (view.getId() == R.id.ivProgressDataMore) {
             View popView = getLayoutInflater().inflate(R.layout.popup_progress_data, null, false);
             // dim the window while the popup is shown
@@ -110,7 +109,7 @@ public class ProgressDataActivity extends BaseAc<ActivityProgressDataBinding> {
                     // The whole remaining list is sent back, and the caller replaces its records
                     // with it. An empty list clears them.
                     intent.putExtra("progressDataList", (Serializable) mProgressDataAdapter.getData());
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                 }
             });
             popupWindow.setFocusable(true);

@@ -105,7 +105,7 @@ public class RecordDigestActivity extends BaseAc<ActivityRecordDigestBinding> {
                 intent.putExtra("record_digest_page", Integer.parseInt(page));
                 intent.putExtra("record_digest_content", content);
                 intent.putExtra("record_digest_experience", experience);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             default:

@@ -40,8 +40,7 @@ public class WordDetailsActivity extends BaseAc<ActivityWordDetailsBinding> {
 
             }
         });
-        // -1 is MATCH_PARENT for width and height, so the reader fills the container.
-        mTbsReaderView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        mTbsReaderView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mDataBinding.flWordDetailsContainer.addView(mTbsReaderView);
 
         mDataBinding.ivWordDetailsBack.setOnClickListener(this);
@@ -49,14 +48,13 @@ public class WordDetailsActivity extends BaseAc<ActivityWordDetailsBinding> {
 
     @Override
     public void initData() {
-        String tbsReaderTemp;
-        String tbsReaderTemp2 = PathUtils.getInternalAppCachePath();
+        String cachePath = PathUtils.getInternalAppCachePath();
         // Keeps exactly one slash before the appended segment, so "/x" and "/x/" both give
         // "/x/tbs/TbsReaderTemp/".
-        if (!tbsReaderTemp2.endsWith("/")) {
-            tbsReaderTemp2 = tbsReaderTemp2 + "/";
+        if (!cachePath.endsWith("/")) {
+            cachePath = cachePath + "/";
         }
-        tbsReaderTemp = tbsReaderTemp2 + "tbs/TbsReaderTemp/";
+        String tbsReaderTemp = cachePath + "tbs/TbsReaderTemp/";
         Bundle bundle = new Bundle();
         bundle.putString("filePath", wordDetailsPath);
         bundle.putString("tempPath", tbsReaderTemp);

@@ -14,7 +14,6 @@ import com.lphyydq.xs.R;
 import flc.ast.activity.AddNotesActivity;
 import flc.ast.activity.NotesDetailsActivity;
 import flc.ast.activity.NotesDetailsListener;
-import flc.ast.bean.NotesBean;
 import flc.ast.databinding.DialogNotesMoreBinding;
 import flc.ast.util.NotesStorage;
 
@@ -79,7 +78,7 @@ public class NotesMoreDialog extends BaseSmartDialog<DialogNotesMoreBinding> imp
                     NotesDetailsListener detailsListener = (NotesDetailsListener) listener;
                     // Remove every entry equal to the note currently shown
                     for (int i = 0; i < detailsListener.activity.mNotesBeanList.size(); i++) {
-                        if (((NotesBean) detailsListener.activity.mNotesBeanList.get(i)).equals(NotesDetailsActivity.notesDetailsBean)) {
+                        if (detailsListener.activity.mNotesBeanList.get(i).equals(NotesDetailsActivity.notesDetailsBean)) {
                             detailsListener.activity.mNotesBeanList.remove(i);
                             // Step back after a removal so the element shifted into slot i is
                             // checked too. This way duplicates next to each other are all removed.
@@ -90,8 +89,7 @@ public class NotesMoreDialog extends BaseSmartDialog<DialogNotesMoreBinding> imp
                     // the details screen closes.
                     NotesStorage.saveNotes(detailsListener.activity.mNotesBeanList);
                     ToastUtils.showShort(R.string.delete_success);
-                    Intent intent = new Intent();
-                    detailsListener.activity.setResult(Activity.RESULT_OK, intent);
+                    detailsListener.activity.setResult(Activity.RESULT_OK, new Intent());
                     detailsListener.activity.finish();
                 }
                 break;
