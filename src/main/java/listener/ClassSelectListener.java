@@ -1,14 +1,15 @@
 package listener;
 
+import flc.ast.activity.CommonActivity;
 import flc.ast.dialog.ClassListDialog;
 
 /**
  * Carries the screen that opened ClassListDialog, which hands the picked category back to it.
  */
 public class ClassSelectListener implements ClassListDialog.OnClassSelectedListener {
-    public final Object owner;
+    public final CommonActivity owner;
 
-    public ClassSelectListener(Object owner) {
+    public ClassSelectListener(CommonActivity owner) {
         this.owner = owner;
     }
 }

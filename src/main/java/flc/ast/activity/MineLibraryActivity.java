@@ -69,9 +69,9 @@ public class MineLibraryActivity extends BaseAc<ActivityMineLibraryBinding> impl
     public void initData() {
         // Runs on every change to the book table and re-queries this shelf by id. Deletes and
         // edits made elsewhere therefore refresh the list.
-        BookDbHelper.getAllForLiveData().observe(this, new Observer() {
+        BookDbHelper.getAllForLiveData().observe(this, new Observer<List<Book>>() {
             @Override
-            public void onChanged(Object obj) {
+            public void onChanged(List<Book> books) {
                 List<Book> bookList = BookDbHelper.getBooksByType(mineLibraryBean.getId());
                 if (bookList == null || bookList.size() == 0) {
                     mDataBinding.mineLibraryEmpty.setVisibility(View.VISIBLE);

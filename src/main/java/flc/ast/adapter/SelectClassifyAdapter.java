@@ -22,7 +22,7 @@ public class SelectClassifyAdapter extends StkProviderMultiAdapter<Bookshelf> {
         addItemProvider(new SelectClassifyProvider());
     }
 
-    public class SelectClassifyProvider extends BaseItemProvider {
+    public class SelectClassifyProvider extends BaseItemProvider<Bookshelf> {
 
         @Override
         public int getItemViewType() {
@@ -35,9 +35,7 @@ public class SelectClassifyAdapter extends StkProviderMultiAdapter<Bookshelf> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object data) {
-            Bookshelf bean = (Bookshelf) data;
-
+        public void convert(@NonNull BaseViewHolder helper, Bookshelf bean) {
             helper.setText(R.id.tvSelectClassifyName, bean.getName());
 
             // The entry named by the add_classify_name2 string always gets the muted style and

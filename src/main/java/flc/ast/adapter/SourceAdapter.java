@@ -25,7 +25,7 @@ public class SourceAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new SourceProvider());
     }
 
-    public class SourceProvider extends BaseItemProvider {
+    public class SourceProvider extends BaseItemProvider<String> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -37,9 +37,8 @@ public class SourceAdapter extends StkProviderMultiAdapter<String> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object data) {
-            String bean = (String) data;
-            helper.setText(R.id.tvSourceName, bean);
+        public void convert(@NonNull BaseViewHolder helper, String source) {
+            helper.setText(R.id.tvSourceName, source);
 
             // Both branches reset the colors, so a recycled holder cannot stay highlighted.
             if (helper.getBindingAdapterPosition() == selectedPosition) {

@@ -73,7 +73,7 @@ public class ClassListDialog extends BaseSmartDialog<DialogListBinding> implemen
                     // The listener must be a ClassSelectListener whose owner is a CommonActivity,
                     // or this cast throws ClassCastException. The listener is never called; it
                     // only carries the owner.
-                    CommonActivity.selectClass((CommonActivity) ((ClassSelectListener) listener).owner, className);
+                    CommonActivity.selectClass(((ClassSelectListener) listener).owner, className);
                     dismiss();
                 }
             }
