@@ -1,14 +1,12 @@
 package flc.ast.activity;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.lphyydq.xs.R;
 
@@ -140,14 +138,7 @@ public class AddNoteActivity extends BaseAc<ActivityAddNoteBinding> {
         addColl(mNoteBean);
 
         dismissDialog();
-        String message;
-        try {
-            message = Utils.getApp().getString(R.string.save_paint_success);
-        } catch (Resources.NotFoundException e) {
-            e.printStackTrace();
-            message = String.valueOf(R.string.save_paint_success);
-        }
-        ToastUtils.showLong(message);
+        ToastUtils.showLong(R.string.save_paint_success);
         onBackPressed();
     }
 
