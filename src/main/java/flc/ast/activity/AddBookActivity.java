@@ -136,13 +136,13 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
         SourceDialog dialog = new SourceDialog(mContext);
         dialog.setListener(new SourceDialog.SourceSelectListener() {
             @Override
-            public void onSourceSelected(String NoteSource) {
+            public void onSourceSelected(String sourceName) {
                 // Choosing the no_name entry clears the field, so the book is saved with an empty
                 // shortDesc.
-                if (NoteSource.equals(getString(R.string.no_name))) {
+                if (sourceName.equals(getString(R.string.no_name))) {
                     mDataBinding.tvAddBookSource.setText("");
                 } else {
-                    mDataBinding.tvAddBookSource.setText(NoteSource);
+                    mDataBinding.tvAddBookSource.setText(sourceName);
                 }
             }
         });
@@ -273,9 +273,9 @@ public class AddBookActivity extends BaseAc<ActivityAddBookBinding> {
                         // Type changes happen only when the shelf name differs from the one the
                         // page was opened with. Choosing 'mine' then only removes the old type.
                         if (!mSelectClassifyName.equals(getString(R.string.mine_bookshelf_title))) {
-                            List<Bookshelf> bookSelfList = BookshelfManager.getInstance().getCustomBookshelves();
+                            List<Bookshelf> bookshelfList = BookshelfManager.getInstance().getCustomBookshelves();
                             int typeId = 1;//找不到时加入默认的
-                            for (Bookshelf bs : bookSelfList) {
+                            for (Bookshelf bs : bookshelfList) {
                                 if (mSelectClassifyName.equals(bs.getName())) {
                                     typeId = bs.getId();
                                     break;

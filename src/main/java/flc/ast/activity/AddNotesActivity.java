@@ -125,13 +125,13 @@ public class AddNotesActivity extends BaseAc<ActivityAddNotesBinding> {
         SourceDialog dialog = new SourceDialog(mContext);
         dialog.setListener(new SourceDialog.SourceSelectListener() {
             @Override
-            public void onSourceSelected(String NoteSource) {
+            public void onSourceSelected(String sourceName) {
                 // Choosing the no_name entry clears the field, so the note is saved with an empty
                 // source.
-                if (NoteSource.equals(getString(R.string.no_name))) {
+                if (sourceName.equals(getString(R.string.no_name))) {
                     mDataBinding.tvSource.setText("");
                 } else {
-                    mDataBinding.tvSource.setText(NoteSource);
+                    mDataBinding.tvSource.setText(sourceName);
                 }
             }
         });

@@ -139,7 +139,7 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
                 .reqPermissionDesc(getString(R.string.req_storage_permission_desc2))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
-                    public void onDenied(boolean z) {
+                    public void onDenied(boolean never) {
                         ToastUtils.showShort(R.string.permission_no_tips);
                     }
 
@@ -201,10 +201,10 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
         List<NovelTypeBean> list = CollectionStore.getNovelTypes();
         if (list != null && list.size() > 0) {
             for (NovelTypeBean bean : list) {
-                boolean isAdd = false;
+                boolean sameClass = false;
                 if (mDataBinding.tvBClassName.getText().equals(mClassName)) {
                     //当前分类包含自定义
-                    isAdd = true;
+                    sameClass = true;
                 } else {
                     //当前可能添加到了其他默认分类
                     if (mDataBinding.tvBClassName.getText().equals(bean.name)) {
@@ -213,7 +213,7 @@ public class CommonActivity extends BaseAc<ActivityCommonBinding> {
                         continue;
                     }
                 }
-                MoreActivity.mChange = isAdd;
+                MoreActivity.mChange = sameClass;
             }
             //保存
             CollectionStore.saveNovelTypes(list);

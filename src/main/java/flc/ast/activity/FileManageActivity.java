@@ -532,9 +532,9 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
             // therefore counts as fully selected.
             boolean selectAll = true;
             //子item点击，图片-视频
-            AlbumChildAdapter adapter1 = (AlbumChildAdapter) adapter;
+            AlbumChildAdapter childAdapter = (AlbumChildAdapter) adapter;
             //子item数据
-            PhoneAlbumBean.ClassBean selectMedia = adapter1.getItem(position);
+            PhoneAlbumBean.ClassBean selectMedia = childAdapter.getItem(position);
             if (flag == 1) {
                 //跳转播放或者观看
                 if (MimeUtils.isImgMimeType(selectMedia.getPath())) {
@@ -550,16 +550,16 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
             } else {
                 //编辑模式，修改item状态
                 selectMedia.setSelected(!selectMedia.isSelected());
-                adapter1.notifyDataSetChanged();
+                childAdapter.notifyDataSetChanged();
                 //子item是否全选
-                for (PhoneAlbumBean.ClassBean classBean : adapter1.getData()) {
+                for (PhoneAlbumBean.ClassBean classBean : childAdapter.getData()) {
                     if (!classBean.isSelected()) {
                         selectAll = false;
                         break;
                     }
                 }
                 //去修改头部是否全选
-                adapter1.album.setSelected(selectAll);
+                childAdapter.album.setSelected(selectAll);
                 //更新
                 mPhoneAlbumAdapter.notifyDataSetChanged();
 
@@ -792,19 +792,19 @@ public class FileManageActivity extends BaseAc<ActivityFileManageBinding> {
     }
 
     //全选，图片-视频
-    public void setHasSelectAll(boolean flag) {
+    public void setHasSelectAll(boolean selected) {
         // All children are gathered first so the selection manager gets one bulk add or remove.
-        // Headers and children share the same flag.
+        // Headers and children share the same value.
         ArrayList<PhoneAlbumBean.ClassBean> list = new ArrayList<>();
         for (PhoneAlbumBean phoneAlbumBean : mPhoneAlbumAdapter.getData()) {
-            phoneAlbumBean.setSelected(flag);
+            phoneAlbumBean.setSelected(selected);
             list.addAll(phoneAlbumBean.getClassBeanList());
 
             for (PhoneAlbumBean.ClassBean classBean : phoneAlbumBean.getClassBeanList()) {
-                classBean.setSelected(flag);
+                classBean.setSelected(selected);
             }
         }
-        if (flag) {
+        if (selected) {
             mInstance.addItems(list);
         } else {
             mInstance.removeItems(list);

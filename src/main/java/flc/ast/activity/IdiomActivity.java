@@ -26,7 +26,7 @@ import stark.common.basic.utils.FastClickUtil;
  */
 public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
     public static Idiom mIdiom;
-    private boolean mIsClick = false;
+    private boolean mIsCollected = false;
     private IdiomTopAdapter mIdiomTopAdapter;
 
     @Override
@@ -38,11 +38,11 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivColl:
-                // mIsClick mirrors the selected state of ivColl and decides whether this tap adds or
-                // removes.
-                mIsClick = !mIsClick;
-                mDataBinding.ivColl.setSelected(mIsClick);
-                if (mIsClick) {
+                // mIsCollected mirrors the selected state of ivColl and decides whether this tap
+                // adds or removes.
+                mIsCollected = !mIsCollected;
+                mDataBinding.ivColl.setSelected(mIsCollected);
+                if (mIsCollected) {
                     addColl(mIdiom);
                 } else {
                     cancelColl(mIdiom);
@@ -67,19 +67,19 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
         }
     }
 
-    private void cancelColl(Idiom idioms) {
-        List<Idiom> idiom = CollectionStore.getIdioms();
-        if (idiom == null || idiom.size() <= 0) {
+    private void cancelColl(Idiom idiom) {
+        List<Idiom> idioms = CollectionStore.getIdioms();
+        if (idioms == null || idioms.size() <= 0) {
             return;
         }
-        for (int i = 0; i < idiom.size(); i++) {
-            if (idiom.get(i).getWord().equals(idioms.getWord())) {
-                idiom.remove(i);
+        for (int i = 0; i < idioms.size(); i++) {
+            if (idioms.get(i).getWord().equals(idiom.getWord())) {
+                idioms.remove(i);
                 i--;
             }
         }
         //重新刷新
-        CollectionStore.saveIdioms(idiom);
+        CollectionStore.saveIdioms(idioms);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class IdiomActivity extends BaseAc<ActivityIdiomBinding> {
             for (Idiom bean : idioms) {
                 // Matched by word, the same key cancelColl uses.
                 if (bean.getWord().equals(mIdiom.getWord())) {
-                    mIsClick = true;
+                    mIsCollected = true;
                     mDataBinding.ivColl.setSelected(true);
                 }
             }

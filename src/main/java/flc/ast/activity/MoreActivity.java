@@ -147,14 +147,14 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
      * is written when the store is null or empty.
      */
     private void saveNovel(List<NovelBean> data) {
-        List<NovelTypeBean> load = CollectionStore.getNovelTypes();
-        if (load != null && load.size() > 0) {
-            for (NovelTypeBean typeBean : load) {
+        List<NovelTypeBean> novelTypes = CollectionStore.getNovelTypes();
+        if (novelTypes != null && novelTypes.size() > 0) {
+            for (NovelTypeBean typeBean : novelTypes) {
                 if (mTitle.equals(typeBean.name)) {
                     typeBean.novels = data;
                 }
             }
-            CollectionStore.saveNovelTypes(load);
+            CollectionStore.saveNovelTypes(novelTypes);
         }
     }
 
@@ -164,7 +164,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         File file = new File(mMoreAdapter.getItem(position).path);
         CollBookBean bean;
         if (!file.exists()) {
-            Log.e("a", "convert : the file is null or the fiel is not exist.");
+            Log.e("MoreActivity", "the file is null or the file does not exist.");
             bean = null;
         } else {
             Resources resources = Utils.getApp().getResources();
@@ -189,7 +189,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Action 0 opens CommonActivity in edit mode (request 400). Action 1 deletes the novel
         // after a confirmation dialog.
         tmpPos = position;

@@ -21,18 +21,18 @@ public class ClassListAdapter extends BaseDBRVAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseDataBindingHolder baseDataBindingHolder, Object o) {
-        NovelTypeBean classBean = (NovelTypeBean) o;
+    public void convert(@NonNull BaseDataBindingHolder baseDataBindingHolder, Object item) {
+        NovelTypeBean classBean = (NovelTypeBean) item;
         super.convert(baseDataBindingHolder, classBean);
         ItemClassListBinding dataBinding = (ItemClassListBinding) baseDataBindingHolder.getDataBinding();
         dataBinding.tvName.setText(classBean.name);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+    public void convert(@NonNull BaseViewHolder baseViewHolder, Object item) {
         // The holder is always cast to BaseDataBindingHolder, so every holder must be that type.
         BaseDataBindingHolder baseDataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
-        NovelTypeBean classBean = (NovelTypeBean) o;
+        NovelTypeBean classBean = (NovelTypeBean) item;
         super.convert(baseDataBindingHolder, classBean);
         ItemClassListBinding dataBinding = (ItemClassListBinding) baseDataBindingHolder.getDataBinding();
         dataBinding.tvName.setText(classBean.name);

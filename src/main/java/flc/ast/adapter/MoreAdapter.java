@@ -35,11 +35,11 @@ public class MoreAdapter extends BaseDBRVAdapter<NovelBean, ItemMoreBinding> {
         try {
             InputStreamReader isr = new InputStreamReader(new FileInputStream(new File(item.path)), "UTF-8");
             BufferedReader br = new BufferedReader(isr);
-            String mimeTypeLine = "";
+            String line;
             // Appends whole UTF-8 lines without their breaks until there are at least 20
             // characters. A 15-character line plus a 10-character line gives 25.
-            while ((mimeTypeLine = br.readLine()) != null) {
-                content = content + mimeTypeLine;
+            while ((line = br.readLine()) != null) {
+                content = content + line;
                 if (content.length() >= 20) {
                     break;
                 }

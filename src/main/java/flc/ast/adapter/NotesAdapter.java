@@ -63,13 +63,13 @@ public class NotesAdapter extends StkProviderMultiAdapter<NotesBean> {
             helper.setText(R.id.tvNotesPage, getContext().getString(R.string.page_name, item.getCurrentPage(), item.getTotalPage()));
             // Progress is currentPage / totalPage rounded to a whole percent, e.g. 37 of 120 gives
             // 0.3083, shown as 31%.
-            double d = (double) item.getCurrentPage() / item.getTotalPage();
-            long l = Math.round(d * 100.0);
-            helper.setText(R.id.tvNotesPercentage, l + "%");
+            double progress = (double) item.getCurrentPage() / item.getTotalPage();
+            long percent = Math.round(progress * 100.0);
+            helper.setText(R.id.tvNotesPercentage, percent + "%");
             SeekBar seekBar = helper.getView(R.id.sbProgress);
             // Disabled so the bar only displays progress. It shares the percentage with the text.
             seekBar.setEnabled(false);
-            seekBar.setProgress((int) l);
+            seekBar.setProgress((int) percent);
         }
     }
 }

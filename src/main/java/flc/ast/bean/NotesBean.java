@@ -45,10 +45,10 @@ public class NotesBean extends SelBean {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        NotesBean noteBefore = (NotesBean) o;
+        NotesBean other = (NotesBean) o;
         // Pages are compared as ints. Strings go through Objects.equals, so two null fields count
         // as equal.
-        return totalPage == noteBefore.totalPage && currentPage == noteBefore.currentPage && Objects.equals(name, noteBefore.name) && Objects.equals(author, noteBefore.author) && Objects.equals(coverPath, noteBefore.coverPath) && Objects.equals(date, noteBefore.date) && Objects.equals(source, noteBefore.source);
+        return totalPage == other.totalPage && currentPage == other.currentPage && Objects.equals(name, other.name) && Objects.equals(author, other.author) && Objects.equals(coverPath, other.coverPath) && Objects.equals(date, other.date) && Objects.equals(source, other.source);
     }
 
     @Override

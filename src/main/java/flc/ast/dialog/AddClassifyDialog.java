@@ -51,15 +51,15 @@ public class AddClassifyDialog extends BaseEventDialog<DialogAddClassifyBinding>
                 boolean exist = false;
                 // The name is used exactly as typed and is not trimmed, so "a" and " a" count as
                 // different names.
-                String classfiyName = mContentDataBinding.classifyInput.getText().toString();
-                if (TextUtils.isEmpty(classfiyName)) {
+                String classifyName = mContentDataBinding.classifyInput.getText().toString();
+                if (TextUtils.isEmpty(classifyName)) {
                     ToastUtils.showShort(R.string.et_classify_name_tips);
                     return;
                 }
                 List<Bookshelf> bookshelfList = BookshelfManager.getInstance().getCustomBookshelves();
                 for (Bookshelf bookshelf : bookshelfList) {
                     // This is an exact, case-sensitive match against every custom bookshelf name.
-                    if (classfiyName.equals(bookshelf.getName())){
+                    if (classifyName.equals(bookshelf.getName())){
                         exist = true;
                         break;
                     }
@@ -72,7 +72,7 @@ public class AddClassifyDialog extends BaseEventDialog<DialogAddClassifyBinding>
                     // The dialog is dismissed before the listener is notified.
                     dismiss();
                     if (listener != null) {
-                        listener.onClassifyAdded(classfiyName);
+                        listener.onClassifyAdded(classifyName);
                     }
                 }
                 break;

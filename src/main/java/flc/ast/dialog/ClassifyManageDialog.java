@@ -46,11 +46,11 @@ public class ClassifyManageDialog extends BaseSmartDialog<DialogClassifyManageBi
         mDataBinding.confirmView.setOnClickListener(this);
         List<Bookshelf> bookshelfList = BookshelfManager.getInstance().getCustomBookshelves();
         // An item with an empty name serves as the "add classify" entry
-        Bookshelf e = new Bookshelf();
-        e.setName("");
+        Bookshelf addEntry = new Bookshelf();
+        addEntry.setName("");
         // The add entry is appended last so it always ends the grid. New shelves are inserted just
         // before it.
-        bookshelfList.add(e);
+        bookshelfList.add(addEntry);
         mDataBinding.classifyList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mClassifyManageAdapter = new ClassifyManageAdapter();
         mDataBinding.classifyList.setAdapter(mClassifyManageAdapter);
@@ -91,20 +91,20 @@ public class ClassifyManageDialog extends BaseSmartDialog<DialogClassifyManageBi
         Bookshelf bookshelf = mClassifyManageAdapter.getItem(position);
         if (TextUtils.isEmpty(bookshelf.getName())) {
             AddClassifyDialog dialog = new AddClassifyDialog(getOwnerActivity());
-            dialog.setListener(s -> {
-                Bookshelf e = Bookshelf.createBookShelf(s, "");
+            dialog.setListener(name -> {
+                Bookshelf newShelf = Bookshelf.createBookShelf(name, "");
                 // A shelf that is added and then deleted before confirming ends up in both lists.
-                mAddList.add(e);
+                mAddList.add(newShelf);
                 // The new shelf goes before the trailing add entry. For example, with 3 shelves
                 // plus the entry (size 4), the new shelf lands at index 3 and the entry moves to
                 // index 4.
-                mClassifyManageAdapter.addData(mClassifyManageAdapter.getData().size() - 1, e);
+                mClassifyManageAdapter.addData(mClassifyManageAdapter.getData().size() - 1, newShelf);
             });
             dialog.show();
         } else {
             // The default bookshelf is matched by its localized title and can never be removed.
             if (bookshelf.getName().equals(getContext().getString(R.string.mine_bookshelf_title))) {
-                com.blankj.utilcode.util.ToastUtils.showShort("我的书架不可删除");
+                ToastUtils.showShort("我的书架不可删除");
                 return;
             }
             DeleteClassifyDialog deleteClassifyDialog = new DeleteClassifyDialog(getOwnerActivity());

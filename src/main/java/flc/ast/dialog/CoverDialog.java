@@ -78,10 +78,10 @@ public class CoverDialog extends BaseSmartDialog<DialogCoverBinding> implements 
                         options.c = 1;
                         config.a(new com.valtaza.picselect.interfaces.b() {
                             @Override
-                            public void onResult(Object o) {
+                            public void onResult(Object result) {
                                 // Only the first selected item is used. get(0) throws if the
                                 // result list is empty.
-                                List<SelectMediaEntity> selectMediaEntities = (List<SelectMediaEntity>) o;
+                                List<SelectMediaEntity> selectMediaEntities = (List<SelectMediaEntity>) result;
                                 // The dialog is dismissed before the path is reported.
                                 dismiss();
                                 if (listener != null) {

@@ -85,19 +85,19 @@ public class SelectClassifyDialog extends BaseSmartDialog<DialogSelectClassifyBi
         Bookshelf bookshelf = mSelectClassifyAdapter.getItem(position);
         // The last item opens AddClassifyDialog instead of selecting.
         if (position == mSelectClassifyAdapter.getData().size() - 1) {
-            AddClassifyDialog addNotesClassifyDialog = new AddClassifyDialog(getOwnerActivity());
-            addNotesClassifyDialog.setListener(new AddClassifyDialog.ClassifyAddListener() {
+            AddClassifyDialog addClassifyDialog = new AddClassifyDialog(getOwnerActivity());
+            addClassifyDialog.setListener(new AddClassifyDialog.ClassifyAddListener() {
 
                 @Override
                 public void onClassifyAdded(String name) {
-                    Bookshelf customBookshelf1 = Bookshelf.createBookShelf(name, "");
-                    BookshelfManager.getInstance().addCustomBookshelf(customBookshelf1);
+                    Bookshelf newShelf = Bookshelf.createBookShelf(name, "");
+                    BookshelfManager.getInstance().addCustomBookshelf(newShelf);
                     // Insert before the add entry so it stays last. Example: 3 shelves plus add is
                     // size 4; the new shelf lands at index 3 and add moves to 4.
-                    mSelectClassifyAdapter.addData(mSelectClassifyAdapter.getData().size() - 1, customBookshelf1);
+                    mSelectClassifyAdapter.addData(mSelectClassifyAdapter.getData().size() - 1, newShelf);
                 }
             });
-            addNotesClassifyDialog.show();
+            addClassifyDialog.show();
         } else {
             // Clear the previous selection before marking the tapped one, so only one shelf is
             // selected.

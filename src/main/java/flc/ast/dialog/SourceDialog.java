@@ -89,8 +89,8 @@ public class SourceDialog extends BaseSmartDialog<DialogSourceBinding> implement
         if (position == mSourceAdapter.getData().size() - 1) {
             dismiss();
         } else if (position == mSourceAdapter.getData().size() - 2) {
-            AddSourceDialog addNotesSourceDialog = new AddSourceDialog(getOwnerActivity());
-            addNotesSourceDialog.setListener(new AddSourceDialog.SourceAddListener() {
+            AddSourceDialog addSourceDialog = new AddSourceDialog(getOwnerActivity());
+            addSourceDialog.setListener(new AddSourceDialog.SourceAddListener() {
                 @Override
                 public void onSourceAdded(String name) {
                     // The new source goes before the two action rows and the list is saved.
@@ -98,7 +98,7 @@ public class SourceDialog extends BaseSmartDialog<DialogSourceBinding> implement
                     NotesStorage.saveSourceList(mSourceAdapter.getData());
                 }
             });
-            addNotesSourceDialog.show();
+            addSourceDialog.show();
         } else {
             String selectedSource = mSourceAdapter.getItem(position);
             // The highlight is updated before dismissing. The listener receives the source text

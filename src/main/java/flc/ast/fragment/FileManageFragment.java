@@ -234,19 +234,19 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
 
         mDataBinding.tvDeviceName.setText(DeviceInfoUtil.getDeviceDevice());
 
-        StatFs mMemoryFs = StorageUtil.getInternalMemory();
-        long totalBytes = mMemoryFs.getBlockCountLong() * mMemoryFs.getBlockSizeLong();
+        StatFs memoryFs = StorageUtil.getInternalMemory();
+        long totalBytes = memoryFs.getBlockCountLong() * memoryFs.getBlockSizeLong();
         // Total blocks minus available blocks gives the used-block count, which the next line
         // turns into bytes.
-        long freeBytes = mMemoryFs.getBlockCountLong() - mMemoryFs.getAvailableBlocksLong();
-        long usedBytes = freeBytes * mMemoryFs.getBlockSizeLong();
+        long usedBlocks = memoryFs.getBlockCountLong() - memoryFs.getAvailableBlocksLong();
+        long usedBytes = usedBlocks * memoryFs.getBlockSizeLong();
         // Used bytes as a whole percentage, rounded; for example 48 GB used of 64 GB gives 75. If
         // the total is zero, the division yields NaN, which Math.round turns into 0.
         long currProg = Math.round((double) usedBytes / totalBytes * 100);
 
         mDataBinding.memoryProgress.setProgressNum(currProg, 500);
         mDataBinding.tvMemoryPercent.setText("" + currProg);
-        mDataBinding.tvMemory.setText(getString(R.string.memory_name, Formatter.formatFileSize(mContext, usedBytes), StorageUtil.getTotalMemorySize(mContext, mMemoryFs)));
+        mDataBinding.tvMemory.setText(getString(R.string.memory_name, Formatter.formatFileSize(mContext, usedBytes), StorageUtil.getTotalMemorySize(mContext, memoryFs)));
 
         mDataBinding.ivHead.setOnClickListener(this);
         mDataBinding.flFileManagePic.setOnClickListener(this);

@@ -133,8 +133,8 @@ public class NotesFragment extends BaseNoModelFragment<FragmentNotesBinding> {
             // returning from note details.
             if (requestCode == 100) {
                 //创建编辑笔记更新数据
-                boolean bool_add = data.getBooleanExtra("has_add_notes", false);
-                if (bool_add) {
+                boolean isAdd = data.getBooleanExtra("has_add_notes", false);
+                if (isAdd) {
                     ToastUtils.showShort(R.string.add_notes_success);
                 } else {
                     ToastUtils.showShort(R.string.modify_notes_success);
